@@ -1,0 +1,12 @@
+package api.patetlex.benarutomod.internal.impl;
+
+import api.patetlex.benarutomod.internal.PluginObject;
+
+public class BeNMPrimitive extends PluginObject {
+
+    public BeNMPrimitive(String id) {
+        // Never prefixed, since there is no plugin; the id stays exactly as passed.
+        super(id, null);
+    }
+
+}

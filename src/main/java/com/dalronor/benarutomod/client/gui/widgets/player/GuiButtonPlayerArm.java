@@ -1,0 +1,62 @@
+package com.dalronor.benarutomod.client.gui.widgets.player;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.util.text.StringTextComponent;
+
+/**
+ * Clickable arm region of the player skin: a 16x48 box drawn from skin texture offset (176, 80).
+ */
+public class GuiButtonPlayerArm extends Button
+{
+	AbstractClientPlayerEntity player;
+
+	protected final IPressable field_230697_t_;
+	int u = 176;
+	int v = 80;
+	int widthIn;
+	int heightIn;
+
+	/**
+	 * Calls the press handler stored here, which is the same one also handed to the superclass.
+	 */
+	public void func_230930_b_()
+	{
+		this.field_230697_t_.onPress(this);
+
+	}
+
+	public GuiButtonPlayerArm(int widthIn, int heightIn, AbstractClientPlayerEntity player, IPressable onPress)
+	{
+		// The first two arguments become the button's position; 16x48 is its fixed clickable size,
+		// also used as the drawn size.
+		super(widthIn, heightIn, 16, 48, new StringTextComponent(""), onPress);
+		this.widthIn = widthIn;
+		this.heightIn = heightIn;
+		this.field_230697_t_ = onPress;
+		this.player = player;
+
+
+	}
+
+	@Override
+	public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks)
+	{
+		Minecraft mc = Minecraft.func_71410_x();
+		// Binds the player's own skin, so each player's button shows that player's texture.
+		mc.field_71446_o.func_110577_a(this.player.func_110306_p());
+
+		// While field_230694_p_ is false nothing is drawn, though the skin is already bound.
+		if (!this.field_230694_p_)
+		{
+			return;
+		}
+
+		// Copies a field_230688_j_ by field_230689_k_ area from (u, v) on the skin to the button's
+		// position.
+		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+	}
+}

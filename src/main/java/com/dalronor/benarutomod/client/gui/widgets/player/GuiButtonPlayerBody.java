@@ -1,0 +1,63 @@
+package com.dalronor.benarutomod.client.gui.widgets.player;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.util.text.StringTextComponent;
+
+/**
+ * Clickable body region of the player skin: a 32x48 box drawn from skin texture offset (80, 80).
+ */
+public class GuiButtonPlayerBody extends Button
+{
+	private AbstractClientPlayerEntity player;
+	protected final IPressable field_230697_t_;
+	private int u = 80;
+	private int v = 80;
+	private int widthIn;
+	private int heightIn;
+
+	/**
+	 * Calls the press handler stored here, which is the same one also handed to the superclass.
+	 */
+	public void func_230930_b_()
+	{
+		this.field_230697_t_.onPress(this);
+
+	}
+
+	public GuiButtonPlayerBody(int widthIn, int heightIn, AbstractClientPlayerEntity player, IPressable onPress)
+	{
+		// The first two arguments become the button's position; 32x48 sets both the hit area and
+		// the size of the copied skin area.
+		super(widthIn, heightIn, 32, 48, new StringTextComponent(""), onPress);
+		this.widthIn = widthIn;
+		this.heightIn = heightIn;
+		this.field_230697_t_ = onPress;
+		this.player = player;
+
+
+	}
+
+	@Override
+	public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks)
+	{
+		Minecraft mc = Minecraft.func_71410_x();
+		// Binds this player's skin before drawing, so the texture comes from the given player.
+		mc.field_71446_o.func_110577_a(this.player.func_110306_p());
+
+
+		// While field_230694_p_ is false nothing is drawn, though the skin is already bound.
+		if (!this.field_230694_p_)
+		{
+			return;
+		}
+
+		// Draws the skin area at (u, v) with the button's own size, so changing the size changes
+		// what is cut from the skin.
+		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+	}
+
+}

@@ -1,0 +1,205 @@
+package com.dalronor.benarutomod.entity.shinobi.akatsuki.kakuzu;
+
+import api.dalronor.benarutomod.entity.creature.AbstractAkatsukiEntity;
+import api.dalronor.benarutomod.entity.creature.AbstractCloneEntity;
+import api.dalronor.benarutomod.entity.jutsu.JutsuEntity;
+import api.dalronor.benarutomod.internal.impl.BeNMClan;
+
+import com.dalronor.benarutomod.init.benm.NatureInit;
+import com.dalronor.benarutomod.init.minecraft.EffectInit;
+import com.dalronor.benarutomod.init.minecraft.EntityInit;
+import com.dalronor.benarutomod.init.minecraft.ItemInit;
+import com.dalronor.benarutomod.util.JutsuHelper;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RangedAttackGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.potion.Effect;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.World;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+
+/**
+ * Akatsuki boss whose damage is cancelled while any of his four masked animals lives. Their entity
+ * ids are tracked in synced data.
+ */
+public class KakuzuEntity extends AbstractAkatsukiEntity {
+    /**
+     * Each parameter holds a masked animal's entity id, or -1 when none has been spawned yet.
+     */
+    public static final DataParameter<Integer> LIGHTNING = EntityDataManager.func_187226_a(KakuzuEntity.class,
+            DataSerializers.field_187192_b);
+    public static final DataParameter<Integer> FIRE = EntityDataManager.func_187226_a(KakuzuEntity.class, DataSerializers.field_187192_b);
+    public static final DataParameter<Integer> WIND = EntityDataManager.func_187226_a(KakuzuEntity.class,
+            DataSerializers.field_187192_b);
+    public static final DataParameter<Integer> WATER = EntityDataManager.func_187226_a(KakuzuEntity.class,
+            DataSerializers.field_187192_b);
+
+    public KakuzuEntity(EntityType<? extends MonsterEntity> type, World worldIn) {
+        super(type, worldIn);
+        func_200203_b(new StringTextComponent("Kakuzu"));
+    }
+
+    /**
+     * Defaults are -1 so that lookups before spawn setup find no entity.
+     */
+    protected void func_70088_a() {
+        super.func_70088_a();
+        field_70180_af.func_187214_a(LIGHTNING, Integer.valueOf(-1));
+        field_70180_af.func_187214_a(FIRE, Integer.valueOf(-1));
+        field_70180_af.func_187214_a(WIND, Integer.valueOf(-1));
+        field_70180_af.func_187214_a(WATER, Integer.valueOf(-1));
+    }
+
+    /**
+     * Each animal is placed at Kakuzu's position and added to the world before its id is stored.
+     * The ids are read after spawning, so the stored value matches the live entity.
+     */
+    @Nullable
+    public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason,
+                                           @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
+        Entity lightningMasked = new LightningStyleMaskedAnimalEntity(EntityInit.LIGHTNING_STYLE_MASKED_ANIMAL.get(), field_70170_p);
+        lightningMasked.func_70634_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
+        field_70170_p.func_217376_c(lightningMasked);
+        field_70180_af.func_187227_b(LIGHTNING, Integer.valueOf(lightningMasked.func_145782_y()));
+        Entity fireMasked = new FireStyleMaskedAnimalEntity(EntityInit.FIRE_STYLE_MASKED_ANIMAL.get(), field_70170_p);
+        fireMasked.func_70634_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
+        field_70170_p.func_217376_c(fireMasked);
+        field_70180_af.func_187227_b(FIRE, Integer.valueOf(fireMasked.func_145782_y()));
+        Entity windMasked = new WindStyleMaskedAnimalEntity(EntityInit.WIND_STYLE_MASKED_ANIMAL.get(), field_70170_p);
+        windMasked.func_70634_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
+        field_70170_p.func_217376_c(windMasked);
+        field_70180_af.func_187227_b(WIND, Integer.valueOf(windMasked.func_145782_y()));
+        Entity waterMasked = new WaterStyleMaskedAnimalEntity(EntityInit.WATER_STYLE_MASKED_ANIMAL.get(), field_70170_p);
+        waterMasked.func_70634_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
+        field_70170_p.func_217376_c(waterMasked);
+        field_70180_af.func_187227_b(WATER, Integer.valueOf(waterMasked.func_145782_y()));
+        return super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+    }
+
+    /**
+     * Equipment is set each time he enters the world, including after a reload, so he always shows
+     * the headband and cloak.
+     */
+    public void onAddedToWorld() {
+        super.onAddedToWorld();
+        func_184201_a(EquipmentSlotType.HEAD, new ItemStack(ItemInit.HEADBAND.get()));
+        func_184201_a(EquipmentSlotType.CHEST, new ItemStack(ItemInit.AKATSUKI_CLOAK.get()));
+    }
+
+    /**
+     * Unlike the animals, he fights at range, starting a ranged attack every 20 ticks within 20
+     * blocks.
+     */
+    protected void func_184651_r() {
+        this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
+        this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, 15.0F));
+        this.field_70714_bg.func_75776_a(2, new RangedAttackGoal(this, 0.2D, 20, 20.0F));
+        this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 0.2D));
+        this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
+        this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, AbstractCloneEntity.class, true));
+        this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
+        this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+    }
+
+    /**
+     * Kakuzu belongs to no clan; callers must handle null.
+     */
+    public BeNMClan getClan() {
+        return null;
+    }
+
+    public int getBeNMPoints() {
+        return 7;
+    }
+
+    /**
+     * The jutsu is cast only when the target already has chakra restriction. Otherwise the ranged
+     * attack does nothing.
+     */
+    public void func_82196_d(
+            LivingEntity target, float distanceFactor) {
+        if (target.func_70660_b(EffectInit.CHAKRA_RESTRICTION.get()) != null) {
+            JutsuEntity jutsu = JutsuHelper.JUTSUS.get("mud_moat").newInstance(this, field_70170_p,
+                    NatureInit.EARTH);
+            jutsu.fixLocation();
+            // The aim height is the target's eye level less 1.1. The horizontal distance is scaled
+            // by 0.2 to raise the arc; for a target 10 blocks away that adds 2.
+            double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
+            double d1 = target.func_226277_ct_() - func_226277_ct_();
+            double d2 = target.func_226281_cx_() - func_226281_cx_();
+            double f = MathHelper.func_76133_a(d1 * d1 + d2 * d2) * (double) 0.2F;
+            // Velocity 1.5 with inaccuracy 4.0 lets the shot scatter.
+            jutsu.func_70186_c(d1, d0 - jutsu.func_226278_cu_() + f, d2, 1.5F, 4.0F);
+            field_70170_p.func_217376_c(jutsu);
+        }
+    }
+
+    /**
+     * The raw entity ids are saved. Entity ids are per-session, so after a reload they may point
+     * to no entity or to a different one.
+     */
+    public void func_213281_b(CompoundNBT compound) {
+        super.func_213281_b(compound);
+        compound.func_74768_a("lightningEntity", ((Integer) field_70180_af.func_187225_a(LIGHTNING)).intValue());
+        compound.func_74768_a("fireEntity", ((Integer) field_70180_af.func_187225_a(FIRE)).intValue());
+        compound.func_74768_a("windEntity", ((Integer) field_70180_af.func_187225_a(WIND)).intValue());
+        compound.func_74768_a("waterEntity", ((Integer) field_70180_af.func_187225_a(WATER)).intValue());
+    }
+
+    /**
+     * A missing key reads as 0, not -1.
+     */
+    public void func_70037_a(CompoundNBT compound) {
+        super.func_70037_a(compound);
+        field_70180_af.func_187227_b(LIGHTNING, Integer.valueOf(compound.func_74762_e("lightningEntity")));
+        field_70180_af.func_187227_b(FIRE, Integer.valueOf(compound.func_74762_e("fireEntity")));
+        field_70180_af.func_187227_b(WIND, Integer.valueOf(compound.func_74762_e("windEntity")));
+        field_70180_af.func_187227_b(WATER, Integer.valueOf(compound.func_74762_e("waterEntity")));
+    }
+
+    /**
+     * Meant to be a damage event handler. It resolves each stored id in Kakuzu's own world and
+     * cancels the damage if any resolved entity is alive.
+     */
+    public static void cancelDamage(LivingDamageEvent event) {
+        if (event.getEntityLiving() instanceof KakuzuEntity) {
+            Entity lightningMasked = event.getEntityLiving().func_130014_f_().func_73045_a(
+                    ((Integer) ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(LIGHTNING)).intValue());
+            Entity fireMasked = event.getEntityLiving().func_130014_f_().func_73045_a(
+                    ((Integer) ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(FIRE)).intValue());
+            Entity windMasked = event.getEntityLiving().func_130014_f_().func_73045_a(
+                    ((Integer) ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(WIND)).intValue());
+            Entity waterMasked = event.getEntityLiving().func_130014_f_().func_73045_a(
+                    ((Integer) ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(WATER)).intValue());
+            // Kakuzu cannot be hurt while any of his masked animals is still alive
+            if ((lightningMasked != null) && (lightningMasked.func_70089_S()) || ((fireMasked != null) && (fireMasked.func_70089_S())) || ((windMasked != null) && (windMasked.func_70089_S())) ||
+                    ((waterMasked != null) && (waterMasked.func_70089_S()))) {
+                event.setCanceled(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalronor.benarutomod.util;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.ResourceLocation;
+
+public class AdvancementHelper {
+
+    public static boolean grantAdvancement(ServerPlayerEntity player, String advancement) {
+        boolean flag = false;
+        // The id is first matched case-insensitively against every loaded advancement, so an
+        // unknown id is logged and reported as false before any lookup by exact id.
+        for (Advancement advance : player.field_71133_b.func_191949_aK().func_195438_b()) {
+            if (advance.func_192067_g().toString().equalsIgnoreCase(advancement)) {
+                flag = true;
+            }
+        }
+        if (!flag) {
+            System.out.println("Advancement: " + advancement + ". Has not been found.");
+            return false;
+        }
+        Advancement adv = player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation(advancement));
+        AdvancementProgress ap = player.func_192039_O().func_192747_a(adv);
+        // Only an unfinished advancement has its remaining criteria awarded; returns true only
+        // when this call did the granting.
+        if (!ap.func_192105_a()) {
+            for (String criterion : ap.func_192107_d()) {
+                player.func_192039_O().func_192750_a(adv, criterion);
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+}
