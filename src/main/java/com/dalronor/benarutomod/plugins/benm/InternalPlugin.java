@@ -1,17 +1,17 @@
 package com.dalronor.benarutomod.plugins.benm;
 
-import api.patetlex.benarutomod.BeNMPlugin;
-import api.patetlex.benarutomod.BeNMRegistry;
-import api.patetlex.benarutomod.IBeNMPlugin;
-import api.patetlex.benarutomod.capabilities.BeNMProvider;
-import api.patetlex.benarutomod.capabilities.IBeNMCapability;
-import api.patetlex.benarutomod.enums.DojutsuSize;
-import api.patetlex.benarutomod.interfaces.impl.Sprite;
-import api.patetlex.benarutomod.internal.impl.BeNMBodyMode;
-import api.patetlex.benarutomod.internal.impl.BeNMClan;
-import api.patetlex.benarutomod.internal.impl.BeNMDojutsu;
-import api.patetlex.benarutomod.internal.impl.BeNMJutsu;
-import api.patetlex.benarutomod.internal.impl.BeNMNature;
+import api.dalronor.benarutomod.BeNMPlugin;
+import api.dalronor.benarutomod.BeNMRegistry;
+import api.dalronor.benarutomod.IBeNMPlugin;
+import api.dalronor.benarutomod.capabilities.BeNMProvider;
+import api.dalronor.benarutomod.capabilities.IBeNMCapability;
+import api.dalronor.benarutomod.enums.DojutsuSize;
+import api.dalronor.benarutomod.interfaces.impl.Sprite;
+import api.dalronor.benarutomod.internal.impl.BeNMBodyMode;
+import api.dalronor.benarutomod.internal.impl.BeNMClan;
+import api.dalronor.benarutomod.internal.impl.BeNMDojutsu;
+import api.dalronor.benarutomod.internal.impl.BeNMJutsu;
+import api.dalronor.benarutomod.internal.impl.BeNMNature;
 
 import com.dalronor.benarutomod.event.BeNMEventSubscriber;
 import com.dalronor.benarutomod.init.benm.BodyModeInit;

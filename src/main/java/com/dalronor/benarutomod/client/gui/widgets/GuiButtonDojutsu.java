@@ -1,6 +1,6 @@
 package com.dalronor.benarutomod.client.gui.widgets;
 
-import api.patetlex.benarutomod.internal.impl.BeNMDojutsu;
+import api.dalronor.benarutomod.internal.impl.BeNMDojutsu;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 

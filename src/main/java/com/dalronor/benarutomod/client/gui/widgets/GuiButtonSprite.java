@@ -1,7 +1,7 @@
 package com.dalronor.benarutomod.client.gui.widgets;
 
-import api.patetlex.benarutomod.interfaces.impl.Sprite;
-import api.patetlex.benarutomod.internal.PluginObject;
+import api.dalronor.benarutomod.interfaces.impl.Sprite;
+import api.dalronor.benarutomod.internal.PluginObject;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 

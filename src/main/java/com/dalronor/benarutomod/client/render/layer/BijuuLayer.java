@@ -1,9 +1,9 @@
 package com.dalronor.benarutomod.client.render.layer;
 
-import api.patetlex.benarutomod.BeNMRegistry;
-import api.patetlex.benarutomod.capabilities.BeNMProvider;
-import api.patetlex.benarutomod.capabilities.IBeNMCapability;
-import api.patetlex.benarutomod.entity.creature.AbstractBijuuEntity;
+import api.dalronor.benarutomod.BeNMRegistry;
+import api.dalronor.benarutomod.capabilities.BeNMProvider;
+import api.dalronor.benarutomod.capabilities.IBeNMCapability;
+import api.dalronor.benarutomod.entity.creature.AbstractBijuuEntity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;

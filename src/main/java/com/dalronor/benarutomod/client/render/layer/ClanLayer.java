@@ -1,7 +1,7 @@
 package com.dalronor.benarutomod.client.render.layer;
 
-import api.patetlex.benarutomod.entity.creature.AbstractShinobiEntity;
-import api.patetlex.benarutomod.interfaces.impl.Sprite;
+import api.dalronor.benarutomod.entity.creature.AbstractShinobiEntity;
+import api.dalronor.benarutomod.interfaces.impl.Sprite;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;

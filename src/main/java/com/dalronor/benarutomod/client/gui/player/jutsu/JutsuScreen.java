@@ -1,12 +1,12 @@
 package com.dalronor.benarutomod.client.gui.player.jutsu;
 
-import api.patetlex.benarutomod.BeNMRegistry;
-import api.patetlex.benarutomod.capabilities.BeNMProvider;
-import api.patetlex.benarutomod.capabilities.IBeNMCapability;
-import api.patetlex.benarutomod.event.BeNMEventHandler;
-import api.patetlex.benarutomod.event.events.impl.JutsuEvent;
-import api.patetlex.benarutomod.interfaces.ICondition;
-import api.patetlex.benarutomod.internal.impl.BeNMJutsu;
+import api.dalronor.benarutomod.BeNMRegistry;
+import api.dalronor.benarutomod.capabilities.BeNMProvider;
+import api.dalronor.benarutomod.capabilities.IBeNMCapability;
+import api.dalronor.benarutomod.event.BeNMEventHandler;
+import api.dalronor.benarutomod.event.events.impl.JutsuEvent;
+import api.dalronor.benarutomod.interfaces.ICondition;
+import api.dalronor.benarutomod.internal.impl.BeNMJutsu;
 
 import com.dalronor.benarutomod.client.gui.widgets.GuiButtonSprite;
 import com.dalronor.benarutomod.network.NetworkLoader;

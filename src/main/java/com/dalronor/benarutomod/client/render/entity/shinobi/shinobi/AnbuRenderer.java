@@ -1,6 +1,6 @@
 package com.dalronor.benarutomod.client.render.entity.shinobi.shinobi;
 
-import api.patetlex.benarutomod.entity.creature.AbstractShinobiEntity;
+import api.dalronor.benarutomod.entity.creature.AbstractShinobiEntity;
 
 import com.dalronor.benarutomod.client.render.entity.shinobi.ShinobiRenderer;
 import com.dalronor.benarutomod.entity.shinobi.shinobi.GeninEntity;

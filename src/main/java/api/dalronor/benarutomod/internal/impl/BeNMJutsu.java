@@ -1,16 +1,16 @@
-package api.patetlex.benarutomod.internal.impl;
+package api.dalronor.benarutomod.internal.impl;
 
-import api.patetlex.benarutomod.BeNMRegistry;
-import api.patetlex.benarutomod.IBeNMPlugin;
-import api.patetlex.benarutomod.Reference;
-import api.patetlex.benarutomod.capabilities.BeNMProvider;
-import api.patetlex.benarutomod.capabilities.IBeNMCapability;
-import api.patetlex.benarutomod.event.BeNMEventHandler;
-import api.patetlex.benarutomod.event.events.impl.JutsuEvent;
-import api.patetlex.benarutomod.interfaces.IAction;
-import api.patetlex.benarutomod.interfaces.ISprite;
-import api.patetlex.benarutomod.interfaces.impl.Sprite;
-import api.patetlex.benarutomod.internal.PluginObject;
+import api.dalronor.benarutomod.BeNMRegistry;
+import api.dalronor.benarutomod.IBeNMPlugin;
+import api.dalronor.benarutomod.Reference;
+import api.dalronor.benarutomod.capabilities.BeNMProvider;
+import api.dalronor.benarutomod.capabilities.IBeNMCapability;
+import api.dalronor.benarutomod.event.BeNMEventHandler;
+import api.dalronor.benarutomod.event.events.impl.JutsuEvent;
+import api.dalronor.benarutomod.interfaces.IAction;
+import api.dalronor.benarutomod.interfaces.ISprite;
+import api.dalronor.benarutomod.interfaces.impl.Sprite;
+import api.dalronor.benarutomod.internal.PluginObject;
 
 import java.util.ArrayList;
 import java.util.Collections;

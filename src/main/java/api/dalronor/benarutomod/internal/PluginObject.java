@@ -1,7 +1,7 @@
-package api.patetlex.benarutomod.internal;
+package api.dalronor.benarutomod.internal;
 
-import api.patetlex.benarutomod.BeNMPlugin;
-import api.patetlex.benarutomod.IBeNMPlugin;
+import api.dalronor.benarutomod.BeNMPlugin;
+import api.dalronor.benarutomod.IBeNMPlugin;
 
 import java.util.Random;
 

@@ -1,6 +1,6 @@
-package api.patetlex.benarutomod.interfaces;
+package api.dalronor.benarutomod.interfaces;
 
-import api.patetlex.benarutomod.interfaces.impl.Sprite;
+import api.dalronor.benarutomod.interfaces.impl.Sprite;
 
 public interface ISprite {
 

@@ -1,12 +1,12 @@
-package api.patetlex.benarutomod.internal.impl;
+package api.dalronor.benarutomod.internal.impl;
 
-import api.patetlex.benarutomod.IBeNMPlugin;
-import api.patetlex.benarutomod.Reference;
-import api.patetlex.benarutomod.interfaces.IAction;
-import api.patetlex.benarutomod.interfaces.ICondition;
-import api.patetlex.benarutomod.interfaces.ISprite;
-import api.patetlex.benarutomod.interfaces.impl.Sprite;
-import api.patetlex.benarutomod.internal.AdvancementObject;
+import api.dalronor.benarutomod.IBeNMPlugin;
+import api.dalronor.benarutomod.Reference;
+import api.dalronor.benarutomod.interfaces.IAction;
+import api.dalronor.benarutomod.interfaces.ICondition;
+import api.dalronor.benarutomod.interfaces.ISprite;
+import api.dalronor.benarutomod.interfaces.impl.Sprite;
+import api.dalronor.benarutomod.internal.AdvancementObject;
 
 import java.util.jar.Attributes;
 

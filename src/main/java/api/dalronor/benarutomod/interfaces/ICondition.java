@@ -1,4 +1,4 @@
-package api.patetlex.benarutomod.interfaces;
+package api.dalronor.benarutomod.interfaces;
 
 /**
  * Type parameter T is the game object being tested; BeNMBodyMode uses it with PlayerEntity.

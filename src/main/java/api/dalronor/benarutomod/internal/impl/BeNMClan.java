@@ -1,12 +1,12 @@
-package api.patetlex.benarutomod.internal.impl;
+package api.dalronor.benarutomod.internal.impl;
 
-import api.patetlex.benarutomod.BeNMRegistry;
-import api.patetlex.benarutomod.IBeNMPlugin;
-import api.patetlex.benarutomod.Reference;
-import api.patetlex.benarutomod.interfaces.IScreen;
-import api.patetlex.benarutomod.interfaces.ISprite;
-import api.patetlex.benarutomod.interfaces.impl.Sprite;
-import api.patetlex.benarutomod.internal.PluginObject;
+import api.dalronor.benarutomod.BeNMRegistry;
+import api.dalronor.benarutomod.IBeNMPlugin;
+import api.dalronor.benarutomod.Reference;
+import api.dalronor.benarutomod.interfaces.IScreen;
+import api.dalronor.benarutomod.interfaces.ISprite;
+import api.dalronor.benarutomod.interfaces.impl.Sprite;
+import api.dalronor.benarutomod.internal.PluginObject;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 

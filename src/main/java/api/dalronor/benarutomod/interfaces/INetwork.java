@@ -1,4 +1,4 @@
-package api.patetlex.benarutomod.interfaces;
+package api.dalronor.benarutomod.interfaces;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 

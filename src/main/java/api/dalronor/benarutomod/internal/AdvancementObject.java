@@ -1,6 +1,6 @@
-package api.patetlex.benarutomod.internal;
+package api.dalronor.benarutomod.internal;
 
-import api.patetlex.benarutomod.IBeNMPlugin;
+import api.dalronor.benarutomod.IBeNMPlugin;
 
 public class AdvancementObject extends PluginObject {
     private String advancementPath;

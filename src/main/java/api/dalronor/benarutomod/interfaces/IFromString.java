@@ -1,4 +1,4 @@
-package api.patetlex.benarutomod.interfaces;
+package api.dalronor.benarutomod.interfaces;
 
 public interface IFromString<T> {
     

@@ -1,4 +1,4 @@
-package api.patetlex.benarutomod.interfaces;
+package api.dalronor.benarutomod.interfaces;
 
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.button.Button;

@@ -1,6 +1,6 @@
-package api.patetlex.benarutomod.internal.impl;
+package api.dalronor.benarutomod.internal.impl;
 
-import api.patetlex.benarutomod.internal.PluginObject;
+import api.dalronor.benarutomod.internal.PluginObject;
 
 public class BeNMPrimitive extends PluginObject {
 
