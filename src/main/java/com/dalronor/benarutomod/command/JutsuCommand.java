@@ -43,13 +43,13 @@ public class JutsuCommand {
             if(StringArgumentType.getString(p, "set/all").equalsIgnoreCase("all"))
                 return allJutsu(p.getSource(), EntityArgument.func_197089_d(p, "target"));
             return 0;
-        })).then(Commands.func_197056_a("has", BoolArgumentType.bool()).then(Commands.func_197056_a("jutsu", BeNMArgument.jutsu()).executes((p) -> {
+        }).then(Commands.func_197056_a("has", BoolArgumentType.bool()).then(Commands.func_197056_a("jutsu", BeNMArgument.jutsu()).executes((p) -> {
             // The has/jutsu branch runs only for "set"; "all" followed by extra arguments returns
             // 0.
             if(StringArgumentType.getString(p, "set/all").equalsIgnoreCase("set"))
                 return setJutsu(p.getSource(), EntityArgument.func_197089_d(p, "target"), BoolArgumentType.getBool(p,"has"), BeNMArgument.getArgument(p, "jutsu", BeNMJutsu.class));
             return 0;
-        })))));
+        }))))));
     }
 
     private static int allJutsu(CommandSource source, PlayerEntity player) {

@@ -50,11 +50,11 @@ public class NatureCommand {
             if(StringArgumentType.getString(source, "set/all").equalsIgnoreCase("all"))
                 return allNature(source.getSource(), EntityArgument.func_197089_d(source, "target"));
             return 0;
-        })).then(Commands.func_197056_a("has", BoolArgumentType.bool()).then(Commands.func_197056_a("nature", BeNMArgument.nature()).executes((p) -> {
+        }).then(Commands.func_197056_a("has", BoolArgumentType.bool()).then(Commands.func_197056_a("nature", BeNMArgument.nature()).executes((p) -> {
             if(StringArgumentType.getString(p, "set/all").equalsIgnoreCase("set"))
                 return setNature(p.getSource(), EntityArgument.func_197089_d(p, "target"), BoolArgumentType.getBool(p,"has"), BeNMArgument.getArgument(p, "nature", BeNMNature.class));
             return 0;
-        })))));
+        }))))));
     }
 
     private static int allNature(CommandSource source, PlayerEntity player) {
