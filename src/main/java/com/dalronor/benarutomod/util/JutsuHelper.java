@@ -1,6 +1,7 @@
 package com.dalronor.benarutomod.util;
 
 import api.dalronor.benarutomod.BeNMRegistry;
+import api.dalronor.benarutomod.entity.creature.AbstractCloneEntity;
 import api.dalronor.benarutomod.entity.jutsu.JutsuEntity;
 import api.dalronor.benarutomod.entity.jutsu.NinjutsuEntity;
 import api.dalronor.benarutomod.internal.PluginObject;
@@ -13,6 +14,8 @@ import com.dalronor.benarutomod.entity.jutsu.DemonDragonStormProjectileEntity;
 import com.dalronor.benarutomod.entity.jutsu.SixPathJutsuEntity;
 import com.dalronor.benarutomod.init.minecraft.EntityInit;
 import com.dalronor.benarutomod.init.minecraft.ItemInit;
+import com.dalronor.benarutomod.network.NetworkLoader;
+import com.dalronor.benarutomod.network.packets.BeNMJutsuNaturePacket;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -26,6 +29,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -42,6 +46,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.fml.network.PacketDistributor;
 
 public class JutsuHelper
 {
@@ -81,6 +86,44 @@ public class JutsuHelper
     }
 
 
+
+    /**
+     * Launches the projectile registered under id from the player's eyes where the player looks,
+     * then tells the clients its nature. Only the server spawns it.
+     */
+    public static JutsuEntity shootJutsu(PlayerEntity player, String id, BeNMNature nature, float velocity)
+    {
+        if (player.field_70170_p.field_72995_K)
+        {
+            return null;
+        }
+        JutsuEntity jutsu = JUTSUS.get(id).newInstance(player, player.field_70170_p, nature);
+        jutsu.fixLocation();
+        jutsu.shoot(player, player.field_70125_A, player.field_70177_z, 0.0F, velocity, 1.0F);
+        player.field_70170_p.func_217376_c(jutsu);
+        if (nature != null)
+        {
+            NetworkLoader.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> jutsu), new BeNMJutsuNaturePacket(jutsu.func_145782_y(), nature));
+        }
+        return jutsu;
+    }
+
+    /**
+     * Spawns a clone of the player beside it, owned by the player. Only the server spawns it.
+     */
+    public static <T extends AbstractCloneEntity> T spawnClone(PlayerEntity player, EntityType<T> type)
+    {
+        if (player.field_70170_p.field_72995_K)
+        {
+            return null;
+        }
+        T clone = type.func_200721_a(player.field_70170_p);
+        // The owner is set before the clone joins the world, which reads it.
+        clone.setOwnerID(player.func_110124_au());
+        clone.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), player.field_70177_z, player.field_70125_A);
+        player.field_70170_p.func_217376_c(clone);
+        return clone;
+    }
 
     public static void registerJutsuEntities()
     {

@@ -1,0 +1,25 @@
+package com.dalronor.benarutomod.init.minecraft;
+
+import com.dalronor.benarutomod.tileentity.DojutsuSkullTileEntity;
+import com.dalronor.benarutomod.tileentity.PaperTileEntity;
+
+import net.minecraft.block.Block;
+import net.minecraft.tileentity.TileEntityType;
+import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class TileEntityInit {
+
+    public static final DeferredRegister<TileEntityType<?>> TILE_ENTITIES = DeferredRegister.create(ForgeRegistries.TILE_ENTITIES, "benarutomod");
+
+    /**
+     * Tile entity types register after blocks, so the blocks can be read in the suppliers. Both
+     * paper blocks share one type.
+     */
+    public static final RegistryObject<TileEntityType<PaperTileEntity>> PAPER = TILE_ENTITIES.register("paper",
+            () -> TileEntityType.Builder.func_223042_a(PaperTileEntity::new, new Block[]{BlockInit.EXPLOSIVE_PAPER.get(), BlockInit.TELEPORTATION_PAPER.get()}).func_206865_a(null));
+    public static final RegistryObject<TileEntityType<DojutsuSkullTileEntity>> DOJUTSU_SKULL = TILE_ENTITIES.register("dojutsu_skull",
+            () -> TileEntityType.Builder.func_223042_a(DojutsuSkullTileEntity::new, new Block[]{BlockInit.DOJUTSU_SKULL.get()}).func_206865_a(null));
+
+}

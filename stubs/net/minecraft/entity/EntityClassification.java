@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft): the spawn category of an entity type.
+package net.minecraft.entity;
+
+public enum EntityClassification {
+    MONSTER,
+    CREATURE,
+    AMBIENT,
+    WATER_CREATURE,
+    WATER_AMBIENT,
+    MISC;
+}

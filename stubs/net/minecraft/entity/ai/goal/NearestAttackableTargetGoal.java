@@ -1,0 +1,19 @@
+// Stand-in for the host (Minecraft): would target the nearest entity of a class (no world search: never starts on its own).
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+
+public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
+    protected final Class<T> field_75307_b;
+
+    public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, boolean checkSight) {
+        super(goalOwnerIn, checkSight);
+        this.field_75307_b = targetClassIn;
+    }
+
+    @Override
+    public boolean func_75250_a() {
+        return false;
+    }
+}

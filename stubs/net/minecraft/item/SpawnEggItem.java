@@ -1,0 +1,43 @@
+// Stand-in for the host (Minecraft): a spawn egg: used on a block, it makes its entity there.
+package net.minecraft.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class SpawnEggItem extends Item {
+    private final int field_195988_c;
+    private final int field_195989_d;
+    private final EntityType<?> field_200890_d;
+
+    public SpawnEggItem(EntityType<?> typeIn, int primaryColorIn, int secondaryColorIn, Item.Properties builder) {
+        super(builder);
+        this.field_200890_d = typeIn;
+        this.field_195988_c = primaryColorIn;
+        this.field_195989_d = secondaryColorIn;
+    }
+
+    @Override
+    public ActionResultType func_195939_a(ItemUseContext context) {
+        World world = context.func_195991_k();
+        if (world.field_72995_K) return ActionResultType.SUCCESS;
+        ItemStack itemstack = context.func_195996_i();
+        BlockPos pos = context.func_195995_a();
+        if (!world.func_175623_d(pos)) pos = pos.func_177972_a(context.func_196000_l());
+        EntityType<?> type = this.func_208076_b(itemstack.func_77978_p());
+        Entity entity = type == null ? null : type.func_200721_a(world);
+        if (entity != null) {
+            entity.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, context.func_195990_h(), 0.0F);
+            world.func_217376_c(entity);
+            PlayerEntity player = context.func_195999_j();
+            if (player == null || !player.field_71075_bZ.field_75098_d) itemstack.func_190918_g(1);
+        }
+        return ActionResultType.CONSUME;
+    }
+
+    public EntityType<?> func_208076_b(CompoundNBT nbt) { return this.field_200890_d; }
+}

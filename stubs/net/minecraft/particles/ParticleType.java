@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft): a kind of particle (a registry entry).
+package net.minecraft.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
+    private final boolean field_197576_a;
+
+    protected ParticleType(boolean alwaysShow) { this.field_197576_a = alwaysShow; }
+
+}

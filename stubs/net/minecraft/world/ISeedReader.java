@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft): a server world as features see it.
+package net.minecraft.world;
+
+public interface ISeedReader extends IServerWorld {
+    long func_72905_C();
+}

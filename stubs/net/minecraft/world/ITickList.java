@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft): scheduled ticks of blocks.
+package net.minecraft.world;
+
+import net.minecraft.util.math.BlockPos;
+
+public interface ITickList<T> {
+    boolean func_205359_a(BlockPos pos, T itemIn);
+
+    void func_205360_a(BlockPos pos, T itemIn, int scheduledTime);
+}

@@ -1,0 +1,77 @@
+// Stand-in for the host (Forge): events about a player.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+    private final PlayerEntity entityPlayer;
+
+    public PlayerEvent(PlayerEntity player) {
+        super(player);
+        this.entityPlayer = player;
+    }
+
+    public PlayerEntity getPlayer() {
+        return entityPlayer;
+    }
+
+    /** A new player entity replaces an old one (respawn, return from the End). */
+    public static class Clone extends PlayerEvent {
+        private final PlayerEntity original;
+        private final boolean wasDeath;
+
+        public Clone(PlayerEntity _new, PlayerEntity oldPlayer, boolean wasDeath) {
+            super(_new);
+            this.original = oldPlayer;
+            this.wasDeath = wasDeath;
+        }
+
+        public PlayerEntity getOriginal() {
+            return original;
+        }
+
+        public boolean isWasDeath() {
+            return wasDeath;
+        }
+    }
+
+    public static class StartTracking extends PlayerEvent {
+        private final Entity target;
+
+        public StartTracking(PlayerEntity player, Entity target) {
+            super(player);
+            this.target = target;
+        }
+
+        public Entity getTarget() {
+            return target;
+        }
+    }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(PlayerEntity player) {
+            super(player);
+        }
+    }
+
+    public static class PlayerLoggedOutEvent extends PlayerEvent {
+        public PlayerLoggedOutEvent(PlayerEntity player) {
+            super(player);
+        }
+    }
+
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        private final boolean endConquered;
+
+        public PlayerRespawnEvent(PlayerEntity player, boolean endConquered) {
+            super(player);
+            this.endConquered = endConquered;
+        }
+
+        public boolean isEndConquered() {
+            return endConquered;
+        }
+    }
+}

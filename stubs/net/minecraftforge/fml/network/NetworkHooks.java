@@ -1,0 +1,11 @@
+// Stand-in for the host (Forge): network hooks; the spawn packet of a modded entity carries its id, type and UUID.
+package net.minecraftforge.fml.network;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.network.IPacket;
+
+public class NetworkHooks {
+    public static IPacket<?> getEntitySpawningPacket(Entity entity) {
+        return new FMLPlayMessages.SpawnEntity(entity);
+    }
+}
