@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft): a block attached to a floor, wall or ceiling.
 package net.minecraft.block;
 
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.EnumProperty;
@@ -25,17 +27,24 @@ public class HorizontalFaceBlock extends HorizontalBlock {
         return worldIn.func_180495_p(support).func_224755_d(worldIn, support, attached.func_176734_d());
     }
 
+    /** The clicked face decides first (top: floor, side: wall facing out of it, bottom: ceiling); then the other ways. */
     @Override
     public BlockState func_196258_a(BlockItemUseContext context) {
         PlayerEntity player = context.func_195999_j();
         Direction horizontal = player == null ? Direction.NORTH : Direction.func_176733_a(player.field_70177_z);
-        BlockState floor = this.func_176223_P().func_206870_a(field_196366_M, AttachFace.FLOOR).func_206870_a(field_185512_D, horizontal);
-        if (floor.func_196955_c(context.func_195991_k(), context.func_195995_a())) return floor;
+        List<BlockState> candidates = new ArrayList<>();
+        Direction clicked = context.func_196000_l();
+        if (clicked != Direction.UP && clicked != Direction.DOWN) candidates.add(state(AttachFace.WALL, clicked));
+        candidates.add(state(clicked == Direction.DOWN ? AttachFace.CEILING : AttachFace.FLOOR, horizontal));
         for (Direction d : new Direction[]{horizontal, horizontal.func_176746_e(), horizontal.func_176734_d(), horizontal.func_176735_f()}) {
-            BlockState wall = this.func_176223_P().func_206870_a(field_196366_M, AttachFace.WALL).func_206870_a(field_185512_D, d.func_176734_d());
-            if (wall.func_196955_c(context.func_195991_k(), context.func_195995_a())) return wall;
+            candidates.add(state(AttachFace.WALL, d.func_176734_d()));
         }
+        for (BlockState state : candidates) if (state.func_196955_c(context.func_195991_k(), context.func_195995_a())) return state;
         return null;
+    }
+
+    private BlockState state(AttachFace face, Direction facing) {
+        return this.func_176223_P().func_206870_a(field_196366_M, face).func_206870_a(field_185512_D, facing);
     }
 
     @Override

@@ -1,13 +1,15 @@
-// Stand-in for the host (Minecraft): a spawn egg: used on a block, it makes its entity there.
+// Stand-in for the host (Minecraft): a spawn egg: used on a block, it spawns its entity there (EntityType's spawn).
 package net.minecraft.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 public class SpawnEggItem extends Item {
     private final int field_195988_c;
@@ -29,10 +31,8 @@ public class SpawnEggItem extends Item {
         BlockPos pos = context.func_195995_a();
         if (!world.func_175623_d(pos)) pos = pos.func_177972_a(context.func_196000_l());
         EntityType<?> type = this.func_208076_b(itemstack.func_77978_p());
-        Entity entity = type == null ? null : type.func_200721_a(world);
+        Entity entity = type == null ? null : type.func_220331_a((ServerWorld) world, itemstack, context.func_195999_j(), pos, SpawnReason.SPAWN_EGG, true, false);
         if (entity != null) {
-            entity.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, context.func_195990_h(), 0.0F);
-            world.func_217376_c(entity);
             PlayerEntity player = context.func_195999_j();
             if (player == null || !player.field_71075_bZ.field_75098_d) itemstack.func_190918_g(1);
         }

@@ -1,6 +1,6 @@
 // Stand-in for the host (Minecraft): the one (integrated) server: the overworld, the players' permission levels,
-// commands and advancements. Making it also makes the client's world, and the one biome of both worlds (plains, with
-// the spawns that BiomeLoadingEvent listeners add); login makes both sides of a player.
+// commands, advancements and recipes. Making it also makes the client's world, and the one biome of both worlds (plains, with
+// the spawns that BiomeLoadingEvent listeners add); login and respawn make both sides of a player.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;
@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.item.crafting.RecipeManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
@@ -30,6 +31,7 @@ public class MinecraftServer {
     public boolean echoMessages;
     private final Commands commands = new Commands(Commands.EnvironmentType.INTEGRATED);
     private final AdvancementManager advancementManager = new AdvancementManager();
+    private final RecipeManager recipeManager = new RecipeManager();
     private final Map<UUID, Integer> permissionLevels = new HashMap<>();
     private final ServerWorld overworld;
 
@@ -49,6 +51,8 @@ public class MinecraftServer {
 
     public AdvancementManager func_191949_aK() { return advancementManager; }
 
+    public RecipeManager func_199529_aN() { return recipeManager; }
+
     /** The permission (op) level of that player, 0 when none was given. */
     public int func_211833_a(GameProfile profile) {
         Integer level = permissionLevels.get(profile.getId());
@@ -66,19 +70,43 @@ public class MinecraftServer {
         setPermissionLevel(profile.getId(), permissionLevel);
         ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, profile, new PlayerInteractionManager(overworld));
         player.field_71134_c.field_73090_b = player;
+        makeClientPlayer(player);
+        overworld.func_217376_c(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
+    }
+
+    /**
+     * Respawns a player as the player list does (after death, or leaving the End when conqueredEnd): a new server
+     * player with the same profile and id takes the old one's place (Forge's PlayerEvent.Clone, wasDeath unless
+     * conqueredEnd), the client gets a new player as the respawn packet makes it, the new player joins the server
+     * world; then PlayerRespawnEvent is posted.
+     */
+    public ServerPlayerEntity respawn(ServerPlayerEntity old, boolean conqueredEnd) {
+        overworld.removeEntityNow(old);
+        old.field_70128_L = true;
+        ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, old.func_146103_bH(), new PlayerInteractionManager(overworld));
+        player.field_71134_c.field_73090_b = player;
+        player.func_145769_d(old.func_145782_y());
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !conqueredEnd));
+        makeClientPlayer(player);
+        overworld.func_217376_c(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, conqueredEnd));
+        return player;
+    }
+
+    /** The client's copy of a server player (same id and UUID) in the client world, as the client's own player. */
+    private void makeClientPlayer(ServerPlayerEntity player) {
         Minecraft mc = Minecraft.func_71410_x();
         ClientWorld clientWorld = mc.field_71441_e;
         if (clientWorld != null) {
-            ClientPlayerEntity clientPlayer = new ClientPlayerEntity(mc, clientWorld, profile);
+            ClientPlayerEntity clientPlayer = new ClientPlayerEntity(mc, clientWorld, player.func_146103_bH());
             clientPlayer.func_145769_d(player.func_145782_y());
             clientPlayer.func_184221_a(player.func_110124_au());
             clientPlayer.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), player.field_70177_z, player.field_70125_A);
             mc.field_71439_g = clientPlayer;
             clientWorld.func_217376_c(clientPlayer);
         }
-        overworld.func_217376_c(player);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-        return player;
     }
 
     /** One game tick: the server world (entities, player ticks, effects, blocks), then the client (world entities, client tick). */

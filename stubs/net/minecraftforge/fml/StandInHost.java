@@ -38,13 +38,11 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
-import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.loading.moddiscovery.ModFile;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -121,12 +119,9 @@ public final class StandInHost {
                 ModLoadingContext.get().setActiveContainer(null);
             }
         }
-        for (ModContainer c : modClasses.keySet()) {
-            for (ModConfig config : new ArrayList<>(c.getConfigs())) {
-                post(c, new ModConfig.Loading(config));
-            }
-        }
-        for (IForgeRegistry<?> registry : ForgeRegistries.ORDER) {
+        IForgeRegistry<?>[] order = {ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS, ForgeRegistries.SOUND_EVENTS,
+                ForgeRegistries.ENTITIES, ForgeRegistries.TILE_ENTITIES, ForgeRegistries.CONTAINERS, ForgeRegistries.RECIPE_SERIALIZERS, ForgeRegistries.FEATURES};
+        for (IForgeRegistry<?> registry : order) {
             for (ModContainer c : modClasses.keySet()) {
                 post(c, registerEvent(registry));
             }
@@ -146,12 +141,11 @@ public final class StandInHost {
         RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
     }
 
-    /** Loads the mods if needed, makes the server (MinecraftServer.INSTANCE) and posts RegisterCommandsEvent and FMLServerStartingEvent. */
+    /** Loads the mods if needed, makes the server (MinecraftServer.INSTANCE) and posts RegisterCommandsEvent with its commands. */
     public static MinecraftServer startServer() {
         loadMods();
         MinecraftServer server = new MinecraftServer();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a(), Commands.EnvironmentType.INTEGRATED));
-        MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
         return server;
     }
 

@@ -23,9 +23,6 @@ public class ForgeRegistries {
     public static final IForgeRegistry<IRecipeSerializer<?>> RECIPE_SERIALIZERS = make("recipe_serializer", IRecipeSerializer.class);
     public static final IForgeRegistry<Feature<?>> FEATURES = make("worldgen/feature", Feature.class);
 
-    /** The order in which the host fires the registry events: blocks, items, then the rest. */
-    public static final IForgeRegistry<?>[] ORDER = {BLOCKS, ITEMS, POTIONS, SOUND_EVENTS, ENTITIES, TILE_ENTITIES, CONTAINERS, RECIPE_SERIALIZERS, FEATURES};
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <V extends IForgeRegistryEntry<V>> IForgeRegistry<V> make(String name, Class type) {
         return new ForgeRegistry<V>(new ResourceLocation("minecraft", name), (Class<V>) type);

@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft): the serializer of a special recipe: the recipe is made from its id alone.
 package net.minecraft.item.crafting;
 
+import java.util.Map;
 import java.util.function.Function;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
@@ -10,6 +11,9 @@ public class SpecialRecipeSerializer<T extends IRecipe<?>> extends ForgeRegistry
     private final Function<ResourceLocation, T> field_222176_t;
 
     public SpecialRecipeSerializer(Function<ResourceLocation, T> factory) { this.field_222176_t = factory; }
+
+    @Override
+    public T func_199425_a_(ResourceLocation recipeId, Map<String, Object> json) { return field_222176_t.apply(recipeId); }
 
     @Override
     public T func_199426_a_(ResourceLocation recipeId, PacketBuffer buffer) { return field_222176_t.apply(recipeId); }

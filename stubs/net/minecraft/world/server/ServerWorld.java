@@ -1,7 +1,7 @@
 // Stand-in for the host (Minecraft): the server's world. It ticks its entities, blocks and tile entities, and keeps
 // the client's world in step as packets would: entities it adds get a copy there (same type, id, UUID, position,
-// synced data); synced data changes, positions, entity states, removals and block changes (with tile entity update
-// packets) are passed on each tick.
+// synced data) and are tracked by its players (Forge's PlayerEvent.StartTracking); synced data changes, positions,
+// entity states, removals and block changes (with tile entity update packets) are passed on each tick.
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
@@ -28,6 +28,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.template.TemplateManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.LogicalSide;
 
 public class ServerWorld extends World implements ISeedReader {
@@ -76,6 +77,22 @@ public class ServerWorld extends World implements ISeedReader {
                 client.func_217376_c(copy);
             }
         }
+        // Every player of the world tracks every entity in it: the others start tracking the new entity, and a new
+        // player starts tracking the others.
+        for (ServerPlayerEntity player : func_217369_A()) {
+            if (player != entity) {
+                entity.func_184178_b(player);
+                MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(player, entity));
+            }
+        }
+        if (entity instanceof ServerPlayerEntity) {
+            for (Entity other : func_217416_b()) {
+                if (other != entity) {
+                    other.func_184178_b((ServerPlayerEntity) entity);
+                    MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking((ServerPlayerEntity) entity, other));
+                }
+            }
+        }
         return true;
     }
 
@@ -83,6 +100,9 @@ public class ServerWorld extends World implements ISeedReader {
     public void removeEntityNow(Entity entity) {
         boolean present = func_73045_a(entity.func_145782_y()) == entity;
         super.removeEntityNow(entity);
+        if (present) {
+            for (ServerPlayerEntity player : func_217369_A()) if (player != entity) entity.func_184203_c(player);
+        }
         ClientWorld client = client();
         if (present && client != null && !(entity instanceof PlayerEntity)) {
             Entity copy = client.func_73045_a(entity.func_145782_y());

@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModContainer;
 
 public class ModConfig {
@@ -34,29 +33,5 @@ public class ModConfig {
 
     public String getFileName() {
         return fileName;
-    }
-
-    public static class ModConfigEvent extends Event {
-        private final ModConfig config;
-
-        ModConfigEvent(ModConfig config) {
-            this.config = config;
-        }
-
-        public ModConfig getConfig() {
-            return config;
-        }
-    }
-
-    public static class Loading extends ModConfigEvent {
-        public Loading(ModConfig config) {
-            super(config);
-        }
-    }
-
-    public static class Reloading extends ModConfigEvent {
-        public Reloading(ModConfig config) {
-            super(config);
-        }
     }
 }

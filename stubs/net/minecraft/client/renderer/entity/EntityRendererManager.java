@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): holds the renderer of each entity type and the player renderers per skin type.
+// Stand-in for the host (Minecraft): holds the renderer of each entity type and the player renderers per skin type; the game's own renderers (here the zombie's) are there from the start.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;
@@ -24,6 +24,7 @@ public class EntityRendererManager {
         this.field_178637_m = new PlayerRenderer(this);
         this.field_178636_l.put("default", this.field_178637_m);
         this.field_178636_l.put("slim", new PlayerRenderer(this, true));
+        this.field_78729_o.put(EntityType.field_200725_aD, new ZombieRenderer(this));
     }
 
     public Map<String, PlayerRenderer> getSkinMap() {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): renders a living entity: poses its model, renders it, then every layer in order.
+// Stand-in for the host (Minecraft): renders a living entity: posts Forge's RenderLivingEvent.Pre, poses its model, renders it and every layer in order, then posts Post.
 package net.minecraft.client.renderer.entity;
 
 import java.util.List;
@@ -13,6 +13,8 @@ import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.entity.LivingEntity;
+import net.minecraftforge.client.event.RenderLivingEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements IEntityRenderer<T, M> {
     protected M field_77045_g;
@@ -35,6 +37,7 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 
     @Override
     public void func_225623_a_(T entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
+        if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<T, M>(entityIn, this, partialTicks, matrixStackIn, bufferIn, packedLightIn))) return;
         matrixStackIn.func_227860_a_();
         this.field_77045_g.field_217112_c = 0.0F;
         this.field_77045_g.field_217113_d = false;
@@ -61,6 +64,7 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
         }
         matrixStackIn.func_227865_b_();
         super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
+        MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<T, M>(entityIn, this, partialTicks, matrixStackIn, bufferIn, packedLightIn));
     }
 
     protected void func_225620_a_(T entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime) {

@@ -56,8 +56,9 @@ public class PlayerEvent extends LivingEvent {
         }
     }
 
-    public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(PlayerEntity player) {
+    /** The player moved to another dimension; the host posts it without the two dimension keys. */
+    public static class PlayerChangedDimensionEvent extends PlayerEvent {
+        public PlayerChangedDimensionEvent(PlayerEntity player) {
             super(player);
         }
     }

@@ -25,6 +25,7 @@ public class ClientRegistry {
     public static synchronized <T extends TileEntity> void bindTileEntityRenderer(TileEntityType<T> tileEntityType,
             Function<? super TileEntityRendererDispatcher, ? extends TileEntityRenderer<? super T>> rendererFactory) {
         TILE_ENTITY_RENDERERS.put(tileEntityType, rendererFactory);
+        TileEntityRendererDispatcher.field_147556_a.setSpecialRendererInternal(tileEntityType, rendererFactory.apply(TileEntityRendererDispatcher.field_147556_a));
     }
 
     public static List<KeyBinding> getKeyBindings() {
