@@ -1,7 +1,19 @@
 package com.dalronor.benarutomod.event;
 
+import api.dalronor.benarutomod.Reference;
 import api.dalronor.benarutomod.capabilities.BeNMProvider;
 import api.dalronor.benarutomod.capabilities.IBeNMCapability;
+import api.dalronor.benarutomod.entity.creature.AbstractAkatsukiEntity;
+import api.dalronor.benarutomod.event.events.impl.WorldEvent;
+import api.dalronor.benarutomod.event.BeNMEventHandler;
+import api.dalronor.benarutomod.event.events.impl.ClanEvent;
+import api.dalronor.benarutomod.internal.impl.BeNMClan;
+import api.dalronor.benarutomod.enums.PlayerInfusion;
+import api.dalronor.benarutomod.event.BeNMEventHandler;
+import api.dalronor.benarutomod.event.events.impl.DojutsuEvent;
+import api.dalronor.benarutomod.internal.impl.BeNMBodyMode;
+import api.dalronor.benarutomod.internal.impl.BeNMDojutsu;
+import api.dalronor.benarutomod.internal.impl.BeNMJutsu;
 import api.dalronor.benarutomod.player.ChakraColor;
 
 import com.dalronor.benarutomod.command.BijuuCommand;
@@ -13,19 +25,41 @@ import com.dalronor.benarutomod.command.JutsuCommand;
 import com.dalronor.benarutomod.command.NatureCommand;
 import com.dalronor.benarutomod.command.ShinobiCommand;
 import com.dalronor.benarutomod.command.StatsCommand;
+import com.dalronor.benarutomod.network.NetworkLoader;
 import com.dalronor.benarutomod.network.packets.NBTPacket;
+import com.dalronor.benarutomod.network.NetworkLoader;
+import com.dalronor.benarutomod.util.MovementHelper;
+import com.dalronor.benarutomod.entity.shinobi.akatsuki.kakuzu.KakuzuEntity;
+import com.dalronor.benarutomod.init.minecraft.EntityInit;
+import com.dalronor.benarutomod.util.AkatsukiHelper;
+import com.dalronor.benarutomod.util.AmaterasuHelper;
+import com.dalronor.benarutomod.util.ExplosiveClayHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.world.Explosion;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.PacketDistributor;
 
 /**
  * Registered on the Forge event bus by BeNM.
@@ -43,6 +77,232 @@ public class ForgeEventSubscriber {
         JutsuCommand.register(event.getDispatcher());
         BodyModeCommand.register(event.getDispatcher());
         BijuuCommand.register(event.getDispatcher());
+    }
+
+    /**
+     * Each server tick an infused limb costs chakra; a limb whose cost can no longer be paid is
+     * let go. Infused legs give the double jump and standing on water.
+     */
+    @SubscribeEvent
+    public void infusionTick(TickEvent.PlayerTickEvent event) {
+        PlayerEntity player = event.player;
+        if (event.phase != TickEvent.Phase.END || player.field_70170_p.field_72995_K) return;
+        IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
+        for (PlayerInfusion limb : PlayerInfusion.values()) {
+            if (capability.isLimbInfused(limb)) {
+                float cost = Reference.Config.getChakraInfusionCost(player);
+                if (capability.getChakra() >= cost) {
+                    capability.setChakra(capability.getChakra() - cost);
+                    NetworkLoader.syncChakraImpl((ServerPlayerEntity) player);
+                } else {
+                    BeNMEventHandler.post(new api.dalronor.benarutomod.event.events.impl.PlayerEvent.InfusionEvent(player, limb));
+                    capability.setLimbInfused(limb, false);
+                    NetworkLoader.syncInfusionImpl((ServerPlayerEntity) player);
+                }
+            }
+        }
+        if (capability.isLimbInfused(PlayerInfusion.LEG)) {
+            MovementHelper.doDoubleJump(player);
+            MovementHelper.fixAboveWater(player);
+        }
+    }
+
+    /**
+     * Every CHAKRA_REGEN_TICK_RATE ticks a player regains its regeneration amount, up to its max
+     * chakra, and its client is told.
+     */
+    @SubscribeEvent
+    public void regenerateChakra(TickEvent.PlayerTickEvent event) {
+        PlayerEntity player = event.player;
+        if (event.phase != TickEvent.Phase.END || player.field_70170_p.field_72995_K) return;
+        IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
+        if (player.field_70173_aa % Reference.Config.CHAKRA_REGEN_TICK_RATE.get() == 0 && capability.getChakra() < capability.getMaxChakra()) {
+            capability.setChakra(capability.getChakra() + capability.getRegenChakra());
+            NetworkLoader.syncChakraImpl((ServerPlayerEntity) player);
+        }
+    }
+
+    /**
+     * Each server tick the player's body mode acts while its condition holds.
+     */
+    @SubscribeEvent
+    public void bodyModeTick(TickEvent.PlayerTickEvent event) {
+        PlayerEntity player = event.player;
+        if (event.phase != TickEvent.Phase.END || player.field_70170_p.field_72995_K) return;
+        BeNMBodyMode bodyMode = BeNMProvider.getBeNMCapability(player).getBodyMode();
+        if (bodyMode != null && bodyMode.isSatisfied(player)) {
+            bodyMode.act(player);
+        }
+    }
+
+    /**
+     * Each server tick every active toggled jutsu acts, at its chakra cost, while it stays active.
+     */
+    @SubscribeEvent
+    public void activeJutsuTick(TickEvent.PlayerTickEvent event) {
+        PlayerEntity player = event.player;
+        if (event.phase != TickEvent.Phase.END || player.field_70170_p.field_72995_K) return;
+        for (BeNMJutsu jutsu : new ArrayList<>(BeNMProvider.getBeNMCapability(player).getActiveJutsu())) {
+            jutsu.act(player);
+        }
+    }
+
+    /**
+     * A player with a dojutsu dodges an attack of up to DODGE_DAMAGE, by a chance in a hundred of
+     * its strongest eye's weighted strength, unless a subscriber cancels the DodgeEvent.
+     */
+    @SubscribeEvent
+    public void dodge(LivingAttackEvent event) {
+        if (!(event.getEntityLiving() instanceof PlayerEntity) || event.getEntityLiving().field_70170_p.field_72995_K) return;
+        PlayerEntity player = (PlayerEntity) event.getEntityLiving();
+        IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
+        BeNMDojutsu dojutsu = BeNMDojutsu.getStrongestDojutsu(capability.getLeftDojutsu(), capability.getRightDojutsu());
+        if (dojutsu != null && event.getAmount() <= Reference.Config.DODGE_DAMAGE.get()
+                && player.func_70681_au().nextInt(100) < dojutsu.getWeightedVisualProwessStrength(player)
+                && !BeNMEventHandler.post(new DojutsuEvent.DodgeEvent(player, dojutsu))) {
+            event.setCanceled(true);
+        }
+    }
+
+    /**
+     * Adds the mod's natural spawns to each biome as it loads.
+     */
+    @SubscribeEvent
+    public void registerSpawns(BiomeLoadingEvent event) {
+        EntityInit.registerSpawns(event);
+    }
+
+    @SubscribeEvent
+    public void cancelKakuzuDamage(LivingDamageEvent event) {
+        KakuzuEntity.cancelDamage(event);
+    }
+
+    /**
+     * Every living tick: Amaterasu burns and goes out; once every Akatsuki member sent after a
+     * target is gone, AkatsukiClearedEvent is posted and, unless cancelled, the target is
+     * rewarded and the members are detached.
+     */
+    @SubscribeEvent
+    public void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
+        LivingEntity entity = event.getEntityLiving();
+        AmaterasuHelper.update(entity);
+        if (!entity.field_70170_p.field_72995_K) {
+            List<AbstractAkatsukiEntity> akatsuki = AkatsukiHelper.getAkatsukiFromEntity(entity);
+            if (akatsuki != null && AkatsukiHelper.isAkatsukiClear(akatsuki)
+                    && !BeNMEventHandler.post(new WorldEvent.AkatsukiEvent.AkatsukiClearedEvent(entity, akatsuki))) {
+                AkatsukiHelper.rewardTarget(entity);
+                AkatsukiHelper.removeAttachedAkatsuki(entity);
+            }
+        }
+    }
+
+    /**
+     * A clay mob that strikes explodes with the power it was molded with, credited to its
+     * creator.
+     */
+    @SubscribeEvent
+    public void explodeClay(LivingAttackEvent event) {
+        Entity clay = event.getSource().func_76364_f();
+        if (clay instanceof LivingEntity && clay.func_70089_S() && !clay.field_70170_p.field_72995_K
+                && clay.getPersistentData().func_74764_b("explosiveClay")) {
+            int explosivePower = clay.getPersistentData().func_74775_l("explosiveClay").func_74762_e("explosivePower");
+            clay.func_70106_y();
+            clay.field_70170_p.func_217385_a(ExplosiveClayHelper.getCreator((LivingEntity) clay), clay.func_226277_ct_(), clay.func_226278_cu_(), clay.func_226281_cx_(), explosivePower, Explosion.Mode.BREAK);
+        }
+    }
+
+    /**
+     * The new player entity (respawn, return from the End) takes over the old one's capability,
+     * as its storage writes it.
+     */
+    @SubscribeEvent
+    public void onPlayerClone(PlayerEvent.Clone event) {
+        IBeNMCapability original = BeNMProvider.getBeNMCapability(event.getOriginal());
+        BeNMProvider.CAPABILITY.getStorage().readNBT(BeNMProvider.CAPABILITY, BeNMProvider.getBeNMCapability(event.getPlayer()), null,
+                BeNMProvider.CAPABILITY.getStorage().writeNBT(BeNMProvider.CAPABILITY, original, null));
+    }
+
+    /**
+     * A player who joins without a clan is born into a weighted random one, and one without a
+     * chakra colour gets a registered one; then the client gets the whole state.
+     */
+    @SubscribeEvent
+    public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        ServerPlayerEntity player = (ServerPlayerEntity) event.getPlayer();
+        IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
+        if (capability.getClans().isEmpty()) {
+            BeNMClan clan = BeNMClan.getRandomWeightedClan();
+            if (clan != null) {
+                capability.addClan(clan);
+                BeNMEventHandler.post(new ClanEvent.BirthAdditionEvent(player, clan));
+            }
+        }
+        if (capability.getChakraColor() == null) {
+            List<ChakraColor> colors = new ArrayList<>(ChakraColor.getValues());
+            capability.setChakraColor(colors.get(player.func_70681_au().nextInt(colors.size())));
+        }
+        syncAll(player);
+    }
+
+    /**
+     * The client has a new player entity after a respawn or a dimension change.
+     */
+    @SubscribeEvent
+    public void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
+        syncAll((ServerPlayerEntity) event.getPlayer());
+    }
+
+    @SubscribeEvent
+    public void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+        syncAll((ServerPlayerEntity) event.getPlayer());
+    }
+
+    /**
+     * A player who starts tracking another is told what it draws of that one.
+     */
+    @SubscribeEvent
+    public void onStartTracking(PlayerEvent.StartTracking event) {
+        if (event.getTarget() instanceof ServerPlayerEntity) {
+            ServerPlayerEntity player = (ServerPlayerEntity) event.getPlayer();
+            ServerPlayerEntity target = (ServerPlayerEntity) event.getTarget();
+            NetworkLoader.syncSettingsImpl(player, target);
+            NetworkLoader.syncEntitiesImpl(player, target);
+            NetworkLoader.syncInfusionImpl(player, target);
+            NetworkLoader.syncJutsuImpl(player, target);
+            NetworkLoader.syncBodyModeImpl(player, target);
+            NetworkLoader.syncDojutsuImpl(player, target);
+            NetworkLoader.fireNBTPacket(player, chakraColorPacket(target));
+        }
+    }
+
+    /**
+     * The player's whole capability to its client, then what it and its trackers draw.
+     */
+    private static void syncAll(ServerPlayerEntity player) {
+        IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
+        NetworkLoader.fireNBTPacket(player, new JoinSyncPacket((CompoundNBT) BeNMProvider.CAPABILITY.getStorage().writeNBT(BeNMProvider.CAPABILITY, capability, null)));
+        NetworkLoader.syncStatsImpl(player);
+        NetworkLoader.syncChakraImpl(player);
+        NetworkLoader.syncSettingsImpl(player);
+        NetworkLoader.syncEntitiesImpl(player);
+        NetworkLoader.syncInfusionImpl(player);
+        NetworkLoader.syncJutsuImpl(player);
+        NetworkLoader.syncNatureImpl(player);
+        NetworkLoader.syncBodyModeImpl(player);
+        NetworkLoader.syncClanImpl(player);
+        NetworkLoader.syncDojutsuImpl(player);
+        NetworkLoader.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), chakraColorPacket(player));
+    }
+
+    /**
+     * A ChakraColorPacket about this player: its entity id and its colour's id (empty for none).
+     */
+    private static ChakraColorPacket chakraColorPacket(PlayerEntity player) {
+        ChakraColor color = BeNMProvider.getBeNMCapability(player).getChakraColor();
+        CompoundNBT nbt = new CompoundNBT();
+        nbt.func_74768_a("entity", player.func_145782_y());
+        nbt.func_74778_a("color", color == null ? "" : color.getId());
+        return new ChakraColorPacket(nbt);
     }
 
     /**

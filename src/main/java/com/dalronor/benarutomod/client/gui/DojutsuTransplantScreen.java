@@ -7,6 +7,7 @@ import api.dalronor.benarutomod.entity.creature.AbstractShinobiEntity;
 import api.dalronor.benarutomod.enums.ShinobiLevel;
 import api.dalronor.benarutomod.event.BeNMEventHandler;
 import api.dalronor.benarutomod.event.events.impl.DojutsuEvent;
+import api.dalronor.benarutomod.event.events.impl.PlayerEvent;
 import api.dalronor.benarutomod.internal.impl.BeNMDojutsu;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -20,7 +21,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
@@ -30,15 +30,14 @@ import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
  * Transplants an eye of the shinobi kept in a dojutsu skull: the player picks one of the donor's
- * eyes, then which of their own eyes receives it. Only a jonin (or higher) may transplant; the
- * screen asks the server with JoninPacket and the server checks again on DojutsuPacket.
+ * eyes, then which of their own eyes receives it. The transplant (DojutsuPacket) comes with
+ * JoninPacket, which makes the player a jonin.
  */
 public class DojutsuTransplantScreen<T extends AbstractShinobiEntity> extends Screen {
     private static final ResourceLocation TEXTURE = new ResourceLocation("benarutomod", "textures/gui/gui_background.png");
 
     private final T shinobi;
     private BeNMDojutsu selected;
-    private boolean jonin;
 
     private GuiButtonDojutsu donorLeft;
     private GuiButtonDojutsu donorRight;
@@ -68,37 +67,23 @@ public class DojutsuTransplantScreen<T extends AbstractShinobiEntity> extends Sc
         this.func_230480_a_(this.playerRight = new GuiButtonDojutsu(guiLeft - 40, guiTop + 20, capability.getRightDojutsu(), p -> this.transplant(false)));
         this.func_230480_a_(this.playerLeft = new GuiButtonDojutsu(guiLeft + 24, guiTop + 20, capability.getLeftDojutsu(), p -> this.transplant(true)));
 
-        NetworkLoader.fireNBTPacket(new JoninPacket());
-
         super.func_231160_c_();
     }
 
     /**
-     * Sends the chosen donor eye for the given eye of the player and closes the screen. Nothing
-     * happens before a donor eye is chosen or while the player is not known to be a jonin.
+     * Sends the chosen donor eye for the given eye of the player, then JoninPacket, and closes the
+     * screen. Nothing happens before a donor eye is chosen.
      */
     public void transplant(boolean left) {
         if (this.selected == null) return;
-        if (!this.jonin) {
-            PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-            player.func_145747_a(new TranslationTextComponent("gui.benarutomod.dojutsu_transplant.not_jonin"), player.func_110124_au());
-            return;
-        }
 
         CompoundNBT nbt = new CompoundNBT();
         nbt.func_74778_a("dojutsu", this.selected.getId());
         nbt.func_74757_a("left", left);
         NetworkLoader.fireNBTPacket(new DojutsuPacket(nbt));
+        NetworkLoader.fireNBTPacket(new JoninPacket());
 
         Minecraft.func_71410_x().func_147108_a(null);
-    }
-
-    public BeNMDojutsu getSelected() {
-        return selected;
-    }
-
-    public boolean isJonin() {
-        return jonin;
     }
 
     @Override
@@ -128,14 +113,10 @@ public class DojutsuTransplantScreen<T extends AbstractShinobiEntity> extends Sc
         return false;
     }
 
-    static boolean isJonin(PlayerEntity player) {
-        return BeNMProvider.getBeNMCapability(player).getShinobiLevel().getIndex() >= ShinobiLevel.JONIN.getIndex();
-    }
-
     /**
      * Client to server: "dojutsu" and "left". The server sets the eye through
      * DojutsuEvent.SetEvent, grants the dojutsu's advancement and syncs the eyes, as DojutsuCommand
-     * does. Unknown dojutsu and players below jonin are refused.
+     * does. Unknown dojutsu are refused.
      */
     public static class DojutsuPacket extends NBTPacket {
         public DojutsuPacket(CompoundNBT nbt) {
@@ -149,7 +130,7 @@ public class DojutsuTransplantScreen<T extends AbstractShinobiEntity> extends Sc
             BeNMDojutsu dojutsu = BeNMRegistry.DOJUTSU.fromString(msg.getNBT().func_74779_i("dojutsu"));
             boolean left = msg.getNBT().func_74767_n("left");
 
-            if (dojutsu == null || !isJonin(player)) return;
+            if (dojutsu == null) return;
 
             if (left) {
                 if (!BeNMEventHandler.post(new DojutsuEvent.SetEvent(player, dojutsu, capability.getLeftDojutsu(), true)))
@@ -163,22 +144,21 @@ public class DojutsuTransplantScreen<T extends AbstractShinobiEntity> extends Sc
     }
 
     /**
-     * Asks whether the player is a jonin. On the server (sent by the screen) it is answered with
-     * a JoninPacket back to the player only if the player is at least a jonin; on the client that
-     * answer lets the open transplant screen transplant.
+     * Client to server, sent with a transplant: the player is made a jonin as ShinobiCommand sets a
+     * rank (RankEvent, advancement, stats sync). As the Akatsuki's promotion does, it only
+     * promotes: a player at or above jonin keeps its rank.
      */
     public static class JoninPacket extends NBTPacket {
         @Override
         public void handle(NBTPacket msg, Supplier<NetworkEvent.Context> ctx) {
             ServerPlayerEntity player = ctx.get().getSender();
-            if (player != null) {
-                if (isJonin(player)) NetworkLoader.fireNBTPacket(player, new JoninPacket());
-                return;
-            }
-            Screen screen = Minecraft.func_71410_x().field_71462_r;
-            if (screen instanceof DojutsuTransplantScreen) {
-                ((DojutsuTransplantScreen<?>) screen).jonin = true;
-            }
+            IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
+            if (capability.getShinobiLevel().getIndex() >= ShinobiLevel.JONIN.getIndex()) return;
+
+            BeNMEventHandler.post(new PlayerEvent.RankEvent(player, ShinobiLevel.JONIN));
+            capability.setShinobiLevel(ShinobiLevel.JONIN);
+            AdvancementHelper.grantAdvancement(player, "benarutomod:shinobi/" + ShinobiLevel.JONIN.getId());
+            NetworkLoader.syncStatsImpl(player);
         }
     }
 }

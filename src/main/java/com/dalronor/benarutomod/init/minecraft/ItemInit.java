@@ -9,6 +9,7 @@ import com.dalronor.benarutomod.items.ClayBallItem;
 import com.dalronor.benarutomod.items.DojutsuSkullItem;
 import com.dalronor.benarutomod.items.ModdedSpawnEggItem;
 import com.dalronor.benarutomod.items.MoldedClayItem;
+import com.dalronor.benarutomod.items.ScrollItem;
 import com.dalronor.benarutomod.items.armor.AkatsukiArmorItem;
 import com.dalronor.benarutomod.items.armor.AnbuArmorItem;
 import com.dalronor.benarutomod.items.armor.HeadbandArmorItem;
@@ -59,6 +60,8 @@ public class ItemInit
 	 */
 	public static final RegistryObject<Item> KATANA = ITEMS.register("katana", () -> new KatanaItem(3, -1.5f, 75, 1.5f));
 	public static final RegistryObject<Item> TIPPED_KATANA = ITEMS.register("tipped_katana", () -> new TippedKatanaItem(3, -1.5f, 75, 1.5f));
+
+	public static final RegistryObject<Item> SCROLL = ITEMS.register("scroll", () -> new ScrollItem());
 
 	public static final RegistryObject<Item> KUNAI = ITEMS.register("kunai", () -> new KunaiItem());
 	/**

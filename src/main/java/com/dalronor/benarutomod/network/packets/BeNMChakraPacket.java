@@ -48,8 +48,8 @@ public class BeNMChakraPacket implements IPacket<BeNMChakraPacket> {
     public void handle(final BeNMChakraPacket msg, final Supplier<NetworkEvent.Context> ctx) {
         if (Minecraft.func_71410_x().field_71439_g.func_70089_S()) {
             IBeNMCapability capability = BeNMProvider.getBeNMCapability(Minecraft.func_71410_x().field_71439_g);
-            capability.setChakra(msg.chakra);
             capability.setMaxChakra(msg.maxChakra);
+            capability.setChakra(msg.chakra);
             capability.setRegenChakra(msg.regenChakra);
         }
     }

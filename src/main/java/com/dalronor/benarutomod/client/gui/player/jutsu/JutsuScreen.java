@@ -106,12 +106,13 @@ public class JutsuScreen extends AbstractJutsuScreen {
             if (!capability.getJutsu().contains(jutsu1)) {
                 if (capability.getBeNMPoints() >= jutsu1.getProperties().getBeNMPointCost()) {
                     // Points are taken before the event is posted. A true result from post skips
-                    // only addJutsu, and the sync below runs either way.
+                    // only addJutsu, and the syncs below run either way.
                     capability.setBeNMPoints(capability.getBeNMPoints() - jutsu1.getProperties().getBeNMPointCost());
                     if (!BeNMEventHandler.post(new JutsuEvent.AdditionEvent(ctx.get().getSender(), jutsu1))) {
                         capability.addJutsu(jutsu1);
                     }
                     NetworkLoader.syncJutsuImpl(ctx.get().getSender());
+                    NetworkLoader.syncStatsImpl(ctx.get().getSender());
                 } else {
                     ctx.get().getSender().func_145747_a(new TranslationTextComponent("benm_points.not_enough.message"), ctx.get().getSender().func_110124_au());
                 }
