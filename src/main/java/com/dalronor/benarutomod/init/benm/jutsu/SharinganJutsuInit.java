@@ -31,7 +31,7 @@ public class SharinganJutsuInit
             }
         }));
         // Toggled: while it stays active the Susanoo (SusanooLayer) shields the player.
-        registry.register(new BeNMJutsu("susanoo", plugin, new BeNMJutsu.Properties(5, 5.0F).setToggleable().tag(DojutsuInit.MANGEKYOU_SHARINGAN),
+        registry.register(new BeNMJutsu("susanoo", plugin, new BeNMJutsu.Properties(5, 0.25F).setToggleable().tag(DojutsuInit.MANGEKYOU_SHARINGAN),
                 new Sprite(BeNMJutsu.BENM_JUTSU_SPRITES, 16, 240), player -> player.func_195064_c(new EffectInstance(Effects.field_76429_m, 35, 1))));
     }
 }

@@ -25,7 +25,7 @@ public class LightningNatureJutsuInit
         registry.register(new BeNMJutsu("kirin", plugin, new BeNMJutsu.Properties(5, 100.0F).tag(NatureInit.LIGHTNING),
                 new Sprite(BeNMJutsu.BENM_JUTSU_SPRITES, 32, 80), player -> JutsuHelper.shootJutsu(player, "kirin", NatureInit.LIGHTNING, 1.5F)));
         // Toggled: while it stays active the player, grown a giant (GiantLayer), is fast and strong.
-        registry.register(new BeNMJutsu("lightning_god_self", plugin, new BeNMJutsu.Properties(5, 5.0F).setToggleable().tag(NatureInit.LIGHTNING),
+        registry.register(new BeNMJutsu("lightning_god_self", plugin, new BeNMJutsu.Properties(5, 0.25F).setToggleable().tag(NatureInit.LIGHTNING),
                 new Sprite(BeNMJutsu.BENM_JUTSU_SPRITES, 48, 80), player -> {
             player.func_195064_c(new EffectInstance(Effects.field_76424_c, 35, 1));
             player.func_195064_c(new EffectInstance(Effects.field_76420_g, 35, 1));
