@@ -50,7 +50,7 @@ public class ChakraBar {
     /**
      * The filled part of the bar in pixels: chakra over max chakra, clamped to the bar.
      */
-    public static int getFilledWidth(IBeNMCapability capability) {
+    private static int getFilledWidth(IBeNMCapability capability) {
         if (capability.getMaxChakra() <= 0) return 0;
         float ratio = Math.max(0.0F, Math.min(1.0F, capability.getChakra() / capability.getMaxChakra()));
         return Math.round(WIDTH * ratio);

@@ -67,7 +67,7 @@ public class DojutsuEntityFinder {
      * The stronger of the player's eyes that can see chakra, or null when the body is not infused
      * or neither eye can.
      */
-    public static BeNMDojutsu getSeeingEye(PlayerEntity player) {
+    private static BeNMDojutsu getSeeingEye(PlayerEntity player) {
         IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
         if (!capability.isLimbInfused(PlayerInfusion.BODY)) return null;
 

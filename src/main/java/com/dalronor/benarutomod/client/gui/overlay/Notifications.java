@@ -5,7 +5,6 @@ import api.dalronor.benarutomod.capabilities.IBeNMCapability;
 import api.dalronor.benarutomod.internal.impl.BeNMJutsu;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -76,15 +75,6 @@ public class Notifications {
 
     private void add(ITextComponent message) {
         this.notifications.add(new Notification(message));
-    }
-
-    /**
-     * The messages on screen now, oldest first.
-     */
-    public List<ITextComponent> getMessages() {
-        List<ITextComponent> messages = new ArrayList<>();
-        for (Notification notification : this.notifications) messages.add(notification.message);
-        return Collections.unmodifiableList(messages);
     }
 
     private static class Notification {

@@ -7,19 +7,13 @@ import api.dalronor.benarutomod.capabilities.IBeNMCapability;
 import api.dalronor.benarutomod.interfaces.impl.Sprite;
 import api.dalronor.benarutomod.internal.impl.BeNMJutsu;
 
+import com.dalronor.benarutomod.effect.SixPathSageEffect;
 import com.dalronor.benarutomod.init.benm.BodyModeInit;
 import com.dalronor.benarutomod.network.NetworkLoader;
-import com.dalronor.benarutomod.network.packets.NBTPacket;
 import com.dalronor.benarutomod.util.JutsuHelper;
 
-import java.util.function.Supplier;
-
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
  * Six path sage jutsu, listed with the body mode.
@@ -46,18 +40,14 @@ public class SixPathJutsuInit
                 new Sprite(BeNMJutsu.BENM_JUTSU_SPRITES, 16, 256), player -> JutsuHelper.shootJutsu(player, "mini_rocket", null, 2.0F)));
     }
 
-    public static class TruthSeekingOrbPacket extends NBTPacket {
+    /**
+     * Tells the client the orbs left after one is thrown, as the six path sage effect's packet
+     * tells it the orbs gathered.
+     */
+    public static class TruthSeekingOrbPacket extends SixPathSageEffect.TruthSeekingOrbPacket {
 
         public TruthSeekingOrbPacket(CompoundNBT nbt) {
             super(nbt);
-        }
-
-        /**
-         * Client side: sets the local orb count to the server's after an orb is thrown.
-         */
-        @Override @OnlyIn(Dist.CLIENT) public void handle(NBTPacket msg, Supplier<NetworkEvent.Context> ctx) {
-            IBeNMCapability clientCapability = BeNMProvider.getBeNMCapability(Minecraft.func_71410_x().field_71439_g);
-            clientCapability.setTruthSeekingOrbAmount(msg.getNBT().func_74762_e("amount"));
         }
     }
 }

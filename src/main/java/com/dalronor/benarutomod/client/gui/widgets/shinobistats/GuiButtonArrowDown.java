@@ -1,53 +1,13 @@
 package com.dalronor.benarutomod.client.gui.widgets.shinobistats;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.widget.button.Button;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.text.StringTextComponent;
-
 /**
- * A 12x8 arrow from the shared GUI sheet, pointing down; the highlighted frame is 12 pixels to the right.
+ * The up arrow's frame 8 pixels lower on the sheet, pointing down.
  */
-public class GuiButtonArrowDown extends Button
+public class GuiButtonArrowDown extends GuiButtonArrowUp
 {
-	private static final ResourceLocation texture = new ResourceLocation("benarutomod", "textures/gui/gui_background.png");
-	protected final IPressable field_230697_t_;
-	private int u = 232;
-	private int v = 8;
-	private int widthIn;
-	private int heightIn;
-
-	public void func_230930_b_()
-	{
-		this.field_230697_t_.onPress(this);
-	}
-
-	/**
-	 * The flag is the arrow's starting visibility; screens may hide it again afterwards.
-	 */
 	public GuiButtonArrowDown(int widthIn, int heightIn, boolean visible, IPressable onPress)
 	{
-		super(widthIn, heightIn, 12, 8, new StringTextComponent(""), onPress);
-		this.widthIn = widthIn;
-		this.heightIn = heightIn;
-		this.field_230697_t_ = onPress;
-		this.field_230694_p_ = visible;
-	}
-
-	@Override
-	public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks)
-	{
-		Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71446_o.func_110577_a(texture);
-
-		if (!this.field_230694_p_)
-		{
-			return;
-		}
-
-		this.u = this.field_230692_n_ ? 244 : 232;
-		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+		super(widthIn, heightIn, visible, onPress);
+		this.v = 8;
 	}
 }

@@ -15,7 +15,7 @@ public class GuiButtonArrowUp extends Button
 	private static final ResourceLocation texture = new ResourceLocation("benarutomod", "textures/gui/gui_background.png");
 	protected final IPressable field_230697_t_;
 	private int u = 232;
-	private int v = 0;
+	protected int v = 0;
 	private int widthIn;
 	private int heightIn;
 
