@@ -324,6 +324,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
         this.glowing = glowingIn;
     }
 
+    public boolean func_225510_bt_() {
+        return this.glowing;
+    }
+
     public boolean func_175149_v() {
         return false;
     }

@@ -63,7 +63,7 @@ public class EtherealItemEntity extends ItemEntity {
       super.onAddedToWorld();
       // With no item set, a random registered EtherealItem is chosen so the entity never shows
       // empty.
-      if(this.func_92059_d() == null || this.func_92059_d().func_77973_b() == null) {
+      if(this.func_92059_d() == null || this.func_92059_d().func_190926_b()) {
          List<EtherealItem> items = new ArrayList<>();
          for(Item item : ForgeRegistries.ITEMS.getValues()) {
             if(item instanceof EtherealItem) {
