@@ -14,13 +14,13 @@ import com.dalronor.benarutomod.plugins.benm.InternalPlugin;
 import com.dalronor.benarutomod.util.JutsuHelper;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.StandInHost;
-import net.minecraftforge.fml.client.registry.ClientRegistry;
 
 import org.junit.jupiter.api.Test;
 
@@ -59,7 +59,7 @@ class BootTest {
 
         assertTrue(Minecraft.func_71410_x().func_175598_ae().field_78729_o.containsKey(EntityInit.ITACHI.get()));
         assertTrue(Minecraft.func_71410_x().func_175598_ae().field_78729_o.containsKey(JutsuHelper.JUTSUS.get("fireball").getEntity().get()));
-        assertTrue(ClientRegistry.getKeyBindings().stream().map(KeyBinding::func_151464_g).collect(Collectors.toList())
-                .containsAll(java.util.Arrays.asList("key.benarutomod.shinobi_stats", "key.benarutomod.activation_key")));
+        assertTrue(Arrays.stream(Minecraft.func_71410_x().field_71474_y.field_74324_K).map(KeyBinding::func_151464_g).collect(Collectors.toList())
+                .containsAll(Arrays.asList("key.benarutomod.shinobi_stats", "key.benarutomod.activation_key")));
     }
 }
