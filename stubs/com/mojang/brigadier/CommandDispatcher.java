@@ -4,10 +4,7 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.context.CommandContextBuilder;
-import com.mojang.brigadier.context.ParsedCommandNode;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import com.mojang.brigadier.tree.CommandNode;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 import com.mojang.brigadier.tree.RootCommandNode;
@@ -17,7 +14,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 
 public class CommandDispatcher<S> {
     public static final char ARGUMENT_SEPARATOR_CHAR = ' ';
@@ -36,10 +32,6 @@ public class CommandDispatcher<S> {
         LiteralCommandNode<S> node = command.build();
         root.addChild(node);
         return node;
-    }
-
-    public int execute(String input, S source) throws CommandSyntaxException {
-        return execute(new StringReader(input), source);
     }
 
     public int execute(StringReader input, S source) throws CommandSyntaxException {
@@ -62,12 +54,8 @@ public class CommandDispatcher<S> {
         return context.getCommand().run(context);
     }
 
-    public ParseResults<S> parse(String command, S source) {
-        return parse(new StringReader(command), source);
-    }
-
     public ParseResults<S> parse(StringReader command, S source) {
-        return parseNodes(root, command, new CommandContextBuilder<>(root, source, command.getCursor()));
+        return parseNodes(root, command, new CommandContextBuilder<>(source, command.getCursor()));
     }
 
     private ParseResults<S> parseNodes(CommandNode<S> node, StringReader originalReader, CommandContextBuilder<S> contextSoFar) {
@@ -106,40 +94,5 @@ public class CommandDispatcher<S> {
             return byRead != 0 ? byRead : Boolean.compare(!a.getExceptions().isEmpty(), !b.getExceptions().isEmpty());
         });
         return potentials.get(0);
-    }
-
-    public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse) {
-        return getCompletionSuggestions(parse, parse.getReader().getTotalLength());
-    }
-
-    public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse, int cursor) {
-        CommandContextBuilder<S> contextBuilder = parse.getContext();
-        CommandNode<S> parent = contextBuilder.getRootNode();
-        int start = contextBuilder.getRange().getStart();
-        for (ParsedCommandNode<S> parsed : contextBuilder.getNodes()) {
-            if (parsed.getRange().getStart() <= cursor && cursor <= parsed.getRange().getEnd()) {
-                start = parsed.getRange().getStart();
-                break;
-            }
-            parent = parsed.getNode();
-            start = parsed.getRange().getEnd() + 1;
-        }
-        String truncated = parse.getReader().getString().substring(0, cursor);
-        start = Math.min(start, cursor);
-        CommandContext<S> context = contextBuilder.build(truncated);
-        List<CompletableFuture<Suggestions>> futures = new ArrayList<>();
-        for (CommandNode<S> child : parent.getChildren()) {
-            if (!child.canUse(contextBuilder.getSource())) continue;
-            try {
-                futures.add(child.listSuggestions(context, new SuggestionsBuilder(truncated, start)));
-            } catch (CommandSyntaxException ignored) {
-                futures.add(Suggestions.empty());
-            }
-        }
-        return CompletableFuture.allOf(futures.toArray(new CompletableFuture[0])).thenApply(v -> {
-            List<Suggestions> all = new ArrayList<>();
-            for (CompletableFuture<Suggestions> future : futures) all.add(future.join());
-            return Suggestions.merge(truncated, all);
-        });
     }
 }

@@ -7,11 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PlayerAdvancements {
-    private final ServerPlayerEntity player;
     private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
 
     public PlayerAdvancements(ServerPlayerEntity player) {
-        this.player = player;
     }
 
     public AdvancementProgress func_192747_a(Advancement advancement) {

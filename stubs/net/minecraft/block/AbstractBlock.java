@@ -26,17 +26,11 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     protected final Material field_149764_J;
     protected final boolean field_196274_w;
-    protected final float field_149781_w;
-    protected final boolean field_149789_z;
-    protected final SoundType field_149762_H;
     protected final AbstractBlock.Properties field_235684_aB_;
 
     public AbstractBlock(AbstractBlock.Properties properties) {
         this.field_149764_J = properties.material;
         this.field_196274_w = properties.blocksMovement;
-        this.field_149781_w = properties.resistance;
-        this.field_149789_z = properties.ticksRandomly;
-        this.field_149762_H = properties.soundType;
         this.field_235684_aB_ = properties;
     }
 
@@ -90,13 +84,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     public static class Properties {
         private Material material;
         private boolean blocksMovement = true;
-        private SoundType soundType = SoundType.field_185851_d;
-        private ToIntFunction<BlockState> lightLevel = state -> 0;
-        private float resistance;
-        private float hardness;
-        private boolean ticksRandomly;
         private boolean isSolid = true;
-        private boolean noDrops;
 
         private Properties(Material material) {
             this.material = material;
@@ -116,18 +104,14 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public AbstractBlock.Properties func_200947_a(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         public AbstractBlock.Properties func_235838_a_(ToIntFunction<BlockState> lightLevel) {
-            this.lightLevel = lightLevel;
             return this;
         }
 
         public AbstractBlock.Properties func_200948_a(float hardness, float resistance) {
-            this.hardness = hardness;
-            this.resistance = Math.max(0.0F, resistance);
             return this;
         }
 
@@ -136,12 +120,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public AbstractBlock.Properties func_200944_c() {
-            this.ticksRandomly = true;
             return this;
         }
 
         public AbstractBlock.Properties func_222380_e() {
-            this.noDrops = true;
             return this;
         }
 

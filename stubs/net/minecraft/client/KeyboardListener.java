@@ -28,6 +28,6 @@ public class KeyboardListener {
                 KeyBinding.func_197981_a(input);
             }
         }
-        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, scanCode, action, modifiers));
+        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for the host (Minecraft): who runs a command: permission level, world, entity, and where feedback goes.
 package net.minecraft.command;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -11,12 +8,10 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
 public class CommandSource implements ISuggestionProvider {
-    private static final SimpleCommandExceptionType REQUIRES_PLAYER = new SimpleCommandExceptionType(new LiteralMessage("A player is required to run this command here"));
     private static final UUID NIL_UUID = new UUID(0L, 0L);
 
     private final ICommandSource source;
@@ -43,15 +38,6 @@ public class CommandSource implements ISuggestionProvider {
         return entity;
     }
 
-    public ServerPlayerEntity func_197035_h() throws CommandSyntaxException {
-        if (!(entity instanceof ServerPlayerEntity)) throw REQUIRES_PLAYER.create();
-        return (ServerPlayerEntity) entity;
-    }
-
-    public ServerWorld func_197023_e() {
-        return world;
-    }
-
     /** The server players of this source's world. */
     public List<ServerPlayerEntity> getPlayers() {
         List<ServerPlayerEntity> players = new ArrayList<>();
@@ -60,13 +46,6 @@ public class CommandSource implements ISuggestionProvider {
             if (player instanceof ServerPlayerEntity) players.add((ServerPlayerEntity) player);
         }
         return players;
-    }
-
-    @Override
-    public Collection<String> func_197011_j() {
-        List<String> names = new ArrayList<>();
-        for (ServerPlayerEntity player : getPlayers()) names.add(player.func_146103_bH().getName());
-        return names;
     }
 
     public void func_197030_a(ITextComponent message, boolean allowLogging) {

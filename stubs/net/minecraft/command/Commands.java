@@ -62,6 +62,6 @@ public class Commands {
     }
 
     public enum EnvironmentType {
-        ALL, DEDICATED, INTEGRATED
+        INTEGRATED
     }
 }

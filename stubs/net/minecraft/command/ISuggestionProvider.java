@@ -1,17 +1,14 @@
-// Stand-in for the host (Minecraft): a command source that can list names for suggestions, and the suggest helper.
+// Stand-in for the host (Minecraft): a command source kind, and the suggest helper.
 package net.minecraft.command;
 
 import com.mojang.brigadier.suggestion.Suggestions;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
-import java.util.Collection;
 import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
 public interface ISuggestionProvider {
-    Collection<String> func_197011_j();
-
     /** Suggests each candidate that the typed text starts, at its beginning or after an '_'. */
     static CompletableFuture<Suggestions> func_197013_a(Stream<String> candidates, SuggestionsBuilder builder) {
         String typed = builder.getRemaining().toLowerCase(Locale.ROOT);

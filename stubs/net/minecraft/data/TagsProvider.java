@@ -14,7 +14,6 @@ import java.util.function.Function;
 
 public abstract class TagsProvider<T> implements IDataProvider {
     protected final DataGenerator generator;
-    protected final String modId;
     private final String folder;
     private final Function<T, ResourceLocation> keys;
     private final Map<ResourceLocation, Builder<T>> builders = new LinkedHashMap<>();
@@ -24,7 +23,6 @@ public abstract class TagsProvider<T> implements IDataProvider {
         this.generator = generator;
         this.folder = folder;
         this.keys = keys;
-        this.modId = modId;
     }
 
     protected abstract void func_200432_c();

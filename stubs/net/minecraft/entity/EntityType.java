@@ -29,25 +29,17 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<PlayerEntity> field_200729_aH = register("player", EntityType.Builder.<PlayerEntity>func_220322_a(null, EntityClassification.MISC).func_200706_c().func_220321_a(0.6F, 1.8F));
 
     private final IFactory<T> factory;
-    private final EntityClassification classification;
     private final boolean serializable;
     private final float width;
     private final float height;
     private final String id;
-    private final int trackingRange;
-    private final int updateInterval;
-    private final boolean velocityUpdates;
 
-    public EntityType(IFactory<T> factory, EntityClassification classification, boolean serializable, float width, float height, String id, int trackingRange, int updateInterval, boolean velocityUpdates) {
+    public EntityType(IFactory<T> factory, boolean serializable, float width, float height, String id) {
         this.factory = factory;
-        this.classification = classification;
         this.serializable = serializable;
         this.width = width;
         this.height = height;
         this.id = id;
-        this.trackingRange = trackingRange;
-        this.updateInterval = updateInterval;
-        this.velocityUpdates = velocityUpdates;
     }
 
     private static <T extends Entity> EntityType<T> register(String key, EntityType.Builder<T> builder) {
@@ -110,17 +102,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     public static class Builder<T extends Entity> {
         private final IFactory<T> factory;
-        private final EntityClassification classification;
         private boolean serializable = true;
         private float width = 0.6F;
         private float height = 1.8F;
-        private int trackingRange = 5;
-        private int updateInterval = 3;
-        private boolean velocityUpdates = true;
 
         private Builder(IFactory<T> factory, EntityClassification classification) {
             this.factory = factory;
-            this.classification = classification;
         }
 
         public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
@@ -139,32 +126,27 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public Builder<T> func_233606_a_(int range) {
-            this.trackingRange = range;
             return this;
         }
 
         public Builder<T> func_233608_b_(int interval) {
-            this.updateInterval = interval;
             return this;
         }
 
         public Builder<T> setTrackingRange(int range) {
-            this.trackingRange = range;
             return this;
         }
 
         public Builder<T> setUpdateInterval(int interval) {
-            this.updateInterval = interval;
             return this;
         }
 
         public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-            this.velocityUpdates = value;
             return this;
         }
 
         public EntityType<T> func_206830_a(String id) {
-            return new EntityType<>(this.factory, this.classification, this.serializable, this.width, this.height, id, this.trackingRange, this.updateInterval, this.velocityUpdates);
+            return new EntityType<>(this.factory, this.serializable, this.width, this.height, id);
         }
     }
 }

@@ -40,8 +40,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
     protected boolean field_70729_aU;
     public int field_70725_aQ;
-    public boolean field_82175_bq;
-    public Hand field_184622_au;
     private LivingEntity field_70755_b;
     private LivingEntity field_110150_bn;
 
@@ -144,8 +142,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void func_184609_a(Hand hand) {
-        this.field_82175_bq = true;
-        this.field_184622_au = hand;
     }
 
     @Override
@@ -203,11 +199,11 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void func_70665_d(DamageSource damageSrc, float damageAmount) {
-        LivingHurtEvent hurt = new LivingHurtEvent(this, damageSrc, damageAmount);
+        LivingHurtEvent hurt = new LivingHurtEvent(this, damageAmount);
         if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0.0F) {
             return;
         }
-        LivingDamageEvent damage = new LivingDamageEvent(this, damageSrc, hurt.getAmount());
+        LivingDamageEvent damage = new LivingDamageEvent(this, hurt.getAmount());
         if (MinecraftForge.EVENT_BUS.post(damage) || damage.getAmount() == 0.0F) {
             return;
         }
@@ -215,7 +211,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void func_70645_a(DamageSource cause) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause))) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) {
             return;
         }
         if (!this.field_70128_L && !this.field_70729_aU) {

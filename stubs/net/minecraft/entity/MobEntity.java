@@ -30,7 +30,6 @@ public abstract class MobEntity extends LivingEntity {
     private LivingEntity field_70696_bz;
     private final EntitySenses field_70723_bA;
     private final Map<PathNodeType, Float> field_184664_bC = new EnumMap<>(PathNodeType.class);
-    private boolean aggroed;
 
     protected MobEntity(EntityType<? extends MobEntity> type, World worldIn) {
         super(type, worldIn);
@@ -66,7 +65,6 @@ public abstract class MobEntity extends LivingEntity {
     }
 
     public void func_213395_q(boolean hasAggro) {
-        this.aggroed = hasAggro;
     }
 
     public EntitySenses func_70635_at() {

@@ -2,11 +2,5 @@
 package net.minecraft.entity;
 
 public enum SpawnReason {
-    NATURAL,
-    CHUNK_GENERATION,
-    SPAWNER,
-    BREEDING,
-    EVENT,
-    SPAWN_EGG,
-    COMMAND;
+    SPAWN_EGG;
 }

@@ -5,11 +5,9 @@ import java.util.function.Supplier;
 import net.minecraft.block.BlockState;
 
 public final class FluidState {
-    private final Fluid fluid;
     private final Supplier<BlockState> blockState;
 
     FluidState(Fluid fluid, Supplier<BlockState> blockState) {
-        this.fluid = fluid;
         this.blockState = blockState;
     }
 

@@ -5,9 +5,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.block.FlowingFluidBlock;
 
 public class Fluids {
-    public static final Fluid field_204541_a = new Fluid(() -> Blocks.field_150350_a.func_176223_P());
     public static final Fluid field_207212_b = new Fluid(() -> Blocks.field_150355_j.func_176223_P().func_206870_a(FlowingFluidBlock.field_176367_b, 7));
-    public static final Fluid field_204546_a = new Fluid(() -> Blocks.field_150355_j.func_176223_P());
-    public static final Fluid field_207213_d = new Fluid(() -> Blocks.field_150353_l.func_176223_P().func_206870_a(FlowingFluidBlock.field_176367_b, 7));
     public static final Fluid field_204547_b = new Fluid(() -> Blocks.field_150353_l.func_176223_P());
 }

@@ -27,7 +27,6 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.Util;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -40,13 +39,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     protected final ItemGroup field_77701_a;
     private final int field_77777_bU;
     private final int field_77699_b;
-    private final Item field_77700_c;
     private final Food field_219974_q;
     private String field_77774_bZ;
 
     public Item(Item.Properties properties) {
         this.field_77701_a = properties.group;
-        this.field_77700_c = properties.containerItem;
         this.field_77699_b = properties.maxDamage;
         this.field_77777_bU = properties.maxStackSize;
         this.field_219974_q = properties.food;
@@ -76,9 +73,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
 
-    public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
-    }
-
     public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
     }
 
@@ -90,8 +84,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public String func_77658_a() { return this.func_195935_o(); }
 
     public String func_77667_c(ItemStack stack) { return this.func_77658_a(); }
-
-    public ITextComponent func_200295_i(ItemStack stack) { return new TranslationTextComponent(this.func_77667_c(stack)); }
 
     public ItemStack func_190903_i() { return new ItemStack(this); }
 
@@ -116,15 +108,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     public boolean func_77645_m() { return this.field_77699_b > 0; }
 
-    public final Item func_77668_q() { return this.field_77700_c; }
-
-    public boolean func_77634_r() { return this.field_77700_c != null; }
-
     public boolean func_219971_r() { return this.field_219974_q != null; }
-
-    public ItemStack getContainerItem(ItemStack itemStack) {
-        return this.func_77634_r() ? new ItemStack(this.func_77668_q()) : ItemStack.field_190927_a;
-    }
 
     public int getItemStackLimit(ItemStack stack) { return this.func_77639_j(); }
 
@@ -148,7 +132,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public static class Properties {
         private int maxStackSize = 64;
         private int maxDamage;
-        private Item containerItem;
         private ItemGroup group;
         private Food food;
 
@@ -173,8 +156,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
             return this;
         }
 
+        /** No container item is given back here, so it is not kept. */
         public Item.Properties func_200919_a(Item containerItemIn) {
-            this.containerItem = containerItemIn;
             return this;
         }
 

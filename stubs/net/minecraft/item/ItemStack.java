@@ -4,17 +4,13 @@
 package net.minecraft.item;
 
 import java.util.function.Consumer;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -90,26 +86,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public Item func_77973_b() { return this.field_190928_g ? Items.field_190931_a : this.item; }
 
     public ActionResultType func_196084_a(ItemUseContext context) { return this.func_77973_b().func_195939_a(context); }
-
-    public ActionResult<ItemStack> func_77957_a(World worldIn, PlayerEntity playerIn, Hand hand) {
-        return this.func_77973_b().func_77659_a(worldIn, playerIn, hand);
-    }
-
-    public ItemStack func_77950_b(World worldIn, LivingEntity entityLiving) {
-        return this.func_77973_b().func_77654_b(this, worldIn, entityLiving);
-    }
-
-    public ActionResultType func_111282_a_(PlayerEntity playerIn, LivingEntity entityIn, Hand hand) {
-        return this.func_77973_b().func_111207_a(this, playerIn, entityIn, hand);
-    }
-
-    public void func_77961_a(LivingEntity entityIn, PlayerEntity playerIn) {
-        this.func_77973_b().func_77644_a(this, entityIn, playerIn);
-    }
-
-    public void func_77945_a(World worldIn, Entity entityIn, int inventorySlot, boolean isCurrentItem) {
-        if (this.item != null) this.item.func_77663_a(this, worldIn, entityIn, inventorySlot, isCurrentItem);
-    }
 
     public CompoundNBT func_77955_b(CompoundNBT nbt) {
         ResourceLocation name = this.func_77973_b().getRegistryName();
@@ -190,19 +166,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         return child;
     }
 
-    public CompoundNBT func_179543_a(String key) {
-        return this.field_77990_d != null && this.field_77990_d.func_150297_b(key, 10) ? this.field_77990_d.func_74775_l(key) : null;
-    }
-
     public void func_77982_d(CompoundNBT nbt) {
         this.field_77990_d = nbt;
         if (this.func_77973_b().func_77645_m()) this.func_196085_b(this.func_77952_i());
-    }
-
-    public ITextComponent func_200301_q() {
-        CompoundNBT display = this.func_179543_a("display");
-        if (display != null && display.func_150297_b("Name", 8)) return new StringTextComponent(display.func_74779_i("Name"));
-        return this.func_77973_b().func_200295_i(this);
     }
 
     public ItemStack func_200302_a(ITextComponent name) {
@@ -227,6 +193,4 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public void func_190918_g(int decrementAmount) { this.func_190917_f(-decrementAmount); }
 
     public int getEntityLifespan(World world) { return this.func_77973_b().getEntityLifespan(this, world); }
-
-    public ItemStack getContainerItem() { return this.func_77973_b().getContainerItem(this); }
 }

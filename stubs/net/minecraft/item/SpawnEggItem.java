@@ -12,15 +12,11 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
 public class SpawnEggItem extends Item {
-    private final int field_195988_c;
-    private final int field_195989_d;
     private final EntityType<?> field_200890_d;
 
     public SpawnEggItem(EntityType<?> typeIn, int primaryColorIn, int secondaryColorIn, Item.Properties builder) {
         super(builder);
         this.field_200890_d = typeIn;
-        this.field_195988_c = primaryColorIn;
-        this.field_195989_d = secondaryColorIn;
     }
 
     @Override

@@ -2,11 +2,8 @@
 package net.minecraft.item;
 
 public class TieredItem extends Item {
-    private final IItemTier field_200892_a;
-
     public TieredItem(IItemTier tierIn, Item.Properties builderIn) {
         super(builderIn.func_200915_b(tierIn.func_200926_a()));
-        this.field_200892_a = tierIn;
     }
 
 }

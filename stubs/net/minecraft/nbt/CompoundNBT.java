@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
 
@@ -27,8 +26,6 @@ public class CompoundNBT implements INBT {
         output.writeByte(0);
     }
 
-    public Set<String> func_150296_c() { return field_74784_a.keySet(); }
-
     @Override
     public byte func_74732_a() { return 10; }
 
@@ -40,8 +37,6 @@ public class CompoundNBT implements INBT {
     public void func_74774_a(String key, byte value) { field_74784_a.put(key, ByteNBT.func_229671_a_(value)); }
 
     public void func_74768_a(String key, int value) { field_74784_a.put(key, IntNBT.func_229692_a_(value)); }
-
-    public void func_74772_a(String key, long value) { field_74784_a.put(key, LongNBT.func_229698_a_(value)); }
 
     public void func_186854_a(String key, UUID value) { field_74784_a.put(key, NBTUtil.func_240626_a_(value)); }
 
@@ -57,8 +52,6 @@ public class CompoundNBT implements INBT {
     public void func_74780_a(String key, double value) { field_74784_a.put(key, DoubleNBT.func_229684_a_(value)); }
 
     public void func_74778_a(String key, String value) { field_74784_a.put(key, StringNBT.func_229705_a_(value)); }
-
-    public void func_74783_a(String key, int[] value) { field_74784_a.put(key, new IntArrayNBT(value)); }
 
     public void func_74757_a(String key, boolean value) { field_74784_a.put(key, ByteNBT.func_229672_a_(value)); }
 
@@ -92,24 +85,12 @@ public class CompoundNBT implements INBT {
         return n == null ? 0 : n.func_150287_d();
     }
 
-    public long func_74763_f(String key) {
-        NumberNBT n = number(key);
-        return n == null ? 0L : n.func_150291_c();
-    }
-
     public float func_74760_g(String key) {
         NumberNBT n = number(key);
         return n == null ? 0.0F : n.func_150288_h();
     }
 
-    public double func_74769_h(String key) {
-        NumberNBT n = number(key);
-        return n == null ? 0.0D : n.func_150286_g();
-    }
-
     public String func_74779_i(String key) { return func_150297_b(key, 8) ? field_74784_a.get(key).func_150285_a_() : ""; }
-
-    public int[] func_74759_k(String key) { return func_150297_b(key, 11) ? ((IntArrayNBT) field_74784_a.get(key)).func_150302_c() : new int[0]; }
 
     public CompoundNBT func_74775_l(String key) { return func_150297_b(key, 10) ? (CompoundNBT) field_74784_a.get(key) : new CompoundNBT(); }
 

@@ -93,14 +93,6 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
         return 0.0F;
     }
 
-    public String func_150307_f(int i) {
-        if (i >= 0 && i < size()) {
-            INBT inbt = get(i);
-            return inbt.func_74732_a() == 8 ? inbt.func_150285_a_() : inbt.toString();
-        }
-        return "";
-    }
-
     @Override
     public ListNBT func_74737_b() {
         List<INBT> copy = new ArrayList<>();

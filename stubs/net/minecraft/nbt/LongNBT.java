@@ -21,16 +21,10 @@ public class LongNBT extends NumberNBT {
     public LongNBT func_74737_b() { return this; }
 
     @Override
-    public long func_150291_c() { return (long) data; }
-
-    @Override
     public int func_150287_d() { return (int) data; }
 
     @Override
     public byte func_150290_f() { return (byte) data; }
-
-    @Override
-    public double func_150286_g() { return data; }
 
     @Override
     public float func_150288_h() { return (float) data; }

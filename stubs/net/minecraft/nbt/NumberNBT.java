@@ -1,14 +1,10 @@
-// Stand-in for the host (Minecraft): a numeric tag, readable as any number type.
+// Stand-in for the host (Minecraft): a numeric tag, readable as an int, a byte or a float.
 package net.minecraft.nbt;
 
 public abstract class NumberNBT implements INBT {
-    public abstract long func_150291_c();
-
     public abstract int func_150287_d();
 
     public abstract byte func_150290_f();
-
-    public abstract double func_150286_g();
 
     public abstract float func_150288_h();
 

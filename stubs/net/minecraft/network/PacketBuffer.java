@@ -9,10 +9,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.CompressedStreamTools;
-import net.minecraft.util.ResourceLocation;
 
 public class PacketBuffer {
     private byte[] buf;
@@ -21,14 +19,10 @@ public class PacketBuffer {
 
     public PacketBuffer() { this(new byte[64], 0); }
 
-    public PacketBuffer(byte[] data) { this(Arrays.copyOf(data, Math.max(data.length, 1)), data.length); }
-
     private PacketBuffer(byte[] buf, int writerIndex) {
         this.buf = buf;
         this.writerIndex = writerIndex;
     }
-
-    public int readableBytes() { return writerIndex - readerIndex; }
 
     public boolean isReadable() { return writerIndex > readerIndex; }
 
@@ -75,17 +69,9 @@ public class PacketBuffer {
 
     public int readInt() { return (readShort() & 65535) << 16 | readShort() & 65535; }
 
-    public PacketBuffer writeLong(long value) { return writeInt((int) (value >> 32)).writeInt((int) value); }
-
-    public long readLong() { return (long) readInt() << 32 | readInt() & 4294967295L; }
-
     public PacketBuffer writeFloat(float value) { return writeInt(Float.floatToIntBits(value)); }
 
     public float readFloat() { return Float.intBitsToFloat(readInt()); }
-
-    public PacketBuffer writeDouble(double value) { return writeLong(Double.doubleToLongBits(value)); }
-
-    public double readDouble() { return Double.longBitsToDouble(readLong()); }
 
     public PacketBuffer func_150787_b(int input) {
         while ((input & -128) != 0) {
@@ -135,16 +121,6 @@ public class PacketBuffer {
     }
 
     public String func_218666_n() { return func_150789_c(32767); }
-
-    public PacketBuffer func_192572_a(ResourceLocation resourceLocation) { return func_180714_a(resourceLocation.toString()); }
-
-    public ResourceLocation func_192575_l() { return new ResourceLocation(func_150789_c(32767)); }
-
-    public PacketBuffer func_179252_a(UUID uuid) {
-        return writeLong(uuid.getMostSignificantBits()).writeLong(uuid.getLeastSignificantBits());
-    }
-
-    public UUID func_179253_g() { return new UUID(readLong(), readLong()); }
 
     public PacketBuffer func_150786_a(CompoundNBT nbt) {
         if (nbt == null) return writeByte(0);

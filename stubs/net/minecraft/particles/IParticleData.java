@@ -2,7 +2,4 @@
 package net.minecraft.particles;
 
 public interface IParticleData {
-    ParticleType<?> func_197554_b();
-
-    String func_197555_a();
 }

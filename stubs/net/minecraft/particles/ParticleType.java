@@ -4,8 +4,5 @@ package net.minecraft.particles;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
-    private final boolean field_197576_a;
-
-    protected ParticleType(boolean alwaysShow) { this.field_197576_a = alwaysShow; }
-
+    protected ParticleType(boolean alwaysShow) { }
 }

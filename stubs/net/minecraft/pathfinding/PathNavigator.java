@@ -6,12 +6,7 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
 public class PathNavigator {
-    protected final MobEntity field_75515_a;
-    protected final World field_75513_b;
-
     public PathNavigator(MobEntity entityIn, World worldIn) {
-        this.field_75515_a = entityIn;
-        this.field_75513_b = worldIn;
     }
 
     public Path func_75494_a(Entity entityIn, int distance) {

@@ -12,12 +12,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
-    private final EffectType type;
-    private final int liquidColor;
-
     protected Effect(EffectType typeIn, int liquidColorIn) {
-        this.type = typeIn;
-        this.liquidColor = liquidColorIn;
     }
 
     public void func_76394_a(LivingEntity entityLivingBaseIn, int amplifier) {

@@ -13,10 +13,6 @@ public class EffectInstance implements Comparable<EffectInstance> {
     private boolean ambient;
     private boolean showParticles;
 
-    public EffectInstance(Effect potionIn) {
-        this(potionIn, 0, 0);
-    }
-
     public EffectInstance(Effect potionIn, int durationIn) {
         this(potionIn, durationIn, 0);
     }
@@ -31,10 +27,6 @@ public class EffectInstance implements Comparable<EffectInstance> {
         this.amplifier = amplifierIn;
         this.ambient = ambientIn;
         this.showParticles = showParticlesIn;
-    }
-
-    public EffectInstance(EffectInstance other) {
-        this(other.potion, other.duration, other.amplifier, other.ambient, other.showParticles);
     }
 
     public boolean func_199308_a(EffectInstance other) {

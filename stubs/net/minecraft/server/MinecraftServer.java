@@ -69,7 +69,6 @@ public class MinecraftServer {
     public ServerPlayerEntity login(GameProfile profile, int permissionLevel) {
         setPermissionLevel(profile.getId(), permissionLevel);
         ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, profile, new PlayerInteractionManager(overworld));
-        player.field_71134_c.field_73090_b = player;
         makeClientPlayer(player);
         overworld.func_217376_c(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -78,20 +77,18 @@ public class MinecraftServer {
 
     /**
      * Respawns a player as the player list does (after death, or leaving the End when conqueredEnd): a new server
-     * player with the same profile and id takes the old one's place (Forge's PlayerEvent.Clone, wasDeath unless
-     * conqueredEnd), the client gets a new player as the respawn packet makes it, the new player joins the server
-     * world; then PlayerRespawnEvent is posted.
+     * player with the same profile and id takes the old one's place (Forge's PlayerEvent.Clone), the client gets a
+     * new player as the respawn packet makes it, the new player joins the server world; then PlayerRespawnEvent is posted.
      */
     public ServerPlayerEntity respawn(ServerPlayerEntity old, boolean conqueredEnd) {
         overworld.removeEntityNow(old);
         old.field_70128_L = true;
         ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, old.func_146103_bH(), new PlayerInteractionManager(overworld));
-        player.field_71134_c.field_73090_b = player;
         player.func_145769_d(old.func_145782_y());
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !conqueredEnd));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
         makeClientPlayer(player);
         overworld.func_217376_c(player);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, conqueredEnd));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
         return player;
     }
 

@@ -92,11 +92,6 @@ public class TagRegistry<T> {
         }
 
         @Override
-        public List<T> func_230236_b_() {
-            return elements();
-        }
-
-        @Override
         public String toString() {
             return "NamedTag[" + id + "]";
         }

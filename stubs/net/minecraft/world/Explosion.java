@@ -13,8 +13,6 @@ public class Explosion {
     private final double field_77285_c;
     private final double field_77282_d;
     private final float field_77280_f;
-    private final boolean field_77286_a;
-    private final Explosion.Mode field_222260_b;
 
     public Explosion(World worldIn, Entity exploderIn, double xIn, double yIn, double zIn, float sizeIn, boolean causesFireIn, Explosion.Mode modeIn) {
         this.field_77287_j = worldIn;
@@ -23,8 +21,6 @@ public class Explosion {
         this.field_77285_c = yIn;
         this.field_77282_d = zIn;
         this.field_77280_f = sizeIn;
-        this.field_77286_a = causesFireIn;
-        this.field_222260_b = modeIn;
     }
 
     public void func_77278_a() {
@@ -50,17 +46,9 @@ public class Explosion {
 
     public double getX() { return field_77284_b; }
 
-    public double getY() { return field_77285_c; }
-
-    public double getZ() { return field_77282_d; }
-
     public float getSize() { return field_77280_f; }
 
-    public boolean causesFire() { return field_77286_a; }
-
-    public Explosion.Mode getMode() { return field_222260_b; }
-
     public enum Mode {
-        NONE, BREAK, DESTROY
+        BREAK, DESTROY
     }
 }

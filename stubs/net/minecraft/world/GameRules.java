@@ -35,14 +35,12 @@ public class GameRules {
     }
 
     public static class BooleanValue extends GameRules.RuleValue<GameRules.BooleanValue> {
-        private boolean value;
+        private final boolean value;
 
         BooleanValue(boolean value) {
             this.value = value;
         }
 
         public boolean func_223572_a() { return value; }
-
-        public void func_223570_a(boolean value) { this.value = value; }
     }
 }

@@ -6,8 +6,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 
 public interface IWorldReader extends IBlockReader {
-    boolean func_201670_d();
-
     Biome func_226691_t_(BlockPos pos);
 
     boolean func_226668_i_(Entity entity);

@@ -54,7 +54,7 @@ public abstract class World implements IWorld {
 
     @Override
     public boolean func_217376_c(Entity entity) {
-        if (entity.field_70128_L || MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this))) return false;
+        if (entity.field_70128_L || MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity))) return false;
         Entity old = entitiesById.put(entity.func_145782_y(), entity);
         if (old != null && old != entity) old.onRemovedFromWorld();
         entity.onAddedToWorld();
@@ -238,17 +238,12 @@ public abstract class World implements IWorld {
     // ---- the rest
 
     @Override
-    public boolean func_201670_d() { return field_72995_K; }
-
-    @Override
     public Random func_201674_k() { return field_73012_v; }
 
     @Override
     public Biome func_226691_t_(BlockPos pos) { return biome; }
 
     public GameRules func_82736_K() { return gameRules; }
-
-    public long func_82737_E() { return gameTime; }
 
     /** Advances the game time by one tick. */
     protected void advanceTime() { gameTime++; }
@@ -275,8 +270,7 @@ public abstract class World implements IWorld {
     private final class BlockTickList implements ITickList<Block> {
         private final List<Entry> entries = new ArrayList<>();
 
-        @Override
-        public boolean func_205359_a(BlockPos pos, Block block) {
+        private boolean func_205359_a(BlockPos pos, Block block) {
             for (Entry e : entries) if (e.pos.equals(pos) && e.block == block) return true;
             return false;
         }

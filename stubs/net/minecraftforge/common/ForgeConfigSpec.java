@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): config spec whose values hold their defaults and can be set; no file is read.
+// Stand-in for the host (Forge): config spec whose values hold their defaults; no file is read.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
@@ -30,10 +30,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public Builder translation(String translationKey) {
-            return this;
-        }
-
         public Builder push(String path) {
             currentPath.addAll(Arrays.asList(path.split("\\.")));
             return this;
@@ -53,13 +49,8 @@ public class ForgeConfigSpec {
             if (values.containsKey(full)) {
                 throw new IllegalArgumentException("Config value " + full + " is defined twice");
             }
-            value.path = Collections.unmodifiableList(full);
             values.put(full, value);
             return value;
-        }
-
-        public <T> ConfigValue<T> define(String path, T defaultValue) {
-            return add(path, new ConfigValue<T>(defaultValue));
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
@@ -80,24 +71,15 @@ public class ForgeConfigSpec {
     }
 
     public static class ConfigValue<T> implements Supplier<T> {
-        List<String> path;
-        private T value;
+        private final T value;
 
         ConfigValue(T defaultValue) {
             this.value = defaultValue;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
         @Override
         public T get() {
             return value;
-        }
-
-        public void set(T value) {
-            this.value = value;
         }
     }
 

@@ -7,17 +7,13 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
-    public enum Type { WORLD, PLAYER, CLIENT, SERVER, RENDER }
+    public enum Type { WORLD, PLAYER, CLIENT, SERVER }
 
     public enum Phase { START, END }
 
-    public final Type type;
-    public final LogicalSide side;
     public final Phase phase;
 
     public TickEvent(Type type, LogicalSide side, Phase phase) {
-        this.type = type;
-        this.side = side;
         this.phase = phase;
     }
 
@@ -34,11 +30,8 @@ public class TickEvent extends Event {
     }
 
     public static class WorldTickEvent extends TickEvent {
-        public final World world;
-
         public WorldTickEvent(LogicalSide side, Phase phase, World world) {
             super(Type.WORLD, side, phase);
-            this.world = world;
         }
     }
 

@@ -10,20 +10,14 @@ import java.util.stream.Stream;
 
 public class InterModComms {
     public static final class IMCMessage {
-        private final String senderModId;
         private final String modId;
         private final String method;
         private final Supplier<?> thing;
 
-        IMCMessage(String senderModId, String modId, String method, Supplier<?> thing) {
-            this.senderModId = senderModId;
+        IMCMessage(String modId, String method, Supplier<?> thing) {
             this.modId = modId;
             this.method = method;
             this.thing = thing;
-        }
-
-        public String getMethod() {
-            return method;
         }
 
         @SuppressWarnings("unchecked")
@@ -35,15 +29,11 @@ public class InterModComms {
     private static final List<IMCMessage> QUEUE = new ArrayList<>();
 
     public static boolean sendTo(String modId, String method, Supplier<?> thing) {
-        return sendTo(ModLoadingContext.get().getActiveNamespace(), modId, method, thing);
-    }
-
-    public static boolean sendTo(String senderModId, String modId, String method, Supplier<?> thing) {
         if (!ModList.get().isLoaded(modId)) {
             return false;
         }
         synchronized (QUEUE) {
-            QUEUE.add(new IMCMessage(senderModId, modId, method, thing));
+            QUEUE.add(new IMCMessage(modId, method, thing));
         }
         return true;
     }

@@ -18,11 +18,6 @@ public class ModLoadingContext {
         return active != null ? active : last;
     }
 
-    public String getActiveNamespace() {
-        ModContainer c = getActiveContainer();
-        return c == null ? "minecraft" : c.getNamespace();
-    }
-
     public void setActiveContainer(ModContainer container) {
         this.active = container;
         if (container != null) {
@@ -30,8 +25,7 @@ public class ModLoadingContext {
         }
     }
 
+    /** Nothing reads registered configs here, so none is kept. */
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-        ModContainer c = getActiveContainer();
-        c.addConfig(new ModConfig(type, spec, c, fileName));
     }
 }

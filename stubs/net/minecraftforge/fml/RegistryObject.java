@@ -36,10 +36,6 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
         return name;
     }
 
-    public boolean isPresent() {
-        return value != null;
-    }
-
     @Override
     public boolean equals(Object obj) {
         return this == obj || obj instanceof RegistryObject && ((RegistryObject<?>) obj).name.equals(name);

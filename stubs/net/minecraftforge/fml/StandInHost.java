@@ -26,7 +26,6 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.command.Commands;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
@@ -64,10 +63,6 @@ public final class StandInHost {
     private static boolean loaded;
 
     private StandInHost() {
-    }
-
-    public static boolean isLoaded() {
-        return loaded;
     }
 
     /**
@@ -145,7 +140,7 @@ public final class StandInHost {
     public static MinecraftServer startServer() {
         loadMods();
         MinecraftServer server = new MinecraftServer();
-        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a(), Commands.EnvironmentType.INTEGRATED));
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a()));
         return server;
     }
 
@@ -153,9 +148,9 @@ public final class StandInHost {
     public static void runData(Path out) {
         loadMods();
         DataGenerator generator = new DataGenerator(out, Collections.<Path>emptyList());
-        ExistingFileHelper helper = new ExistingFileHelper(classPathDirectories(), false);
+        ExistingFileHelper helper = new ExistingFileHelper();
         for (ModContainer c : ModList.get().getMods()) {
-            post(c, new GatherDataEvent(c, generator, helper, true, true));
+            post(c, new GatherDataEvent(c, generator, helper, true));
         }
         try {
             generator.func_200392_c();
@@ -175,7 +170,7 @@ public final class StandInHost {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Event registerEvent(IForgeRegistry registry) {
-        return new RegistryEvent.Register(registry.getRegistryName(), registry);
+        return new RegistryEvent.Register(registry);
     }
 
     private static void registerSubscribers(ModContainer c, ClassLoader loader) throws ClassNotFoundException {
@@ -183,8 +178,7 @@ public final class StandInHost {
             if (!SUBSCRIBER.equals(a.getAnnotationType())) {
                 continue;
             }
-            Object modid = a.getAnnotationData().get("modid");
-            if (modid != null ? !c.getModId().equals(modid) : firstModOf(c.getModFile()) != c) {
+            if (firstModOf(c.getModFile()) != c) {
                 continue;
             }
             Class<?> cls = Class.forName(a.getClassType().getClassName(), true, loader);

@@ -38,7 +38,7 @@ public class Curios {
 
     public Curios() {
         CapabilityManager.INSTANCE.register(ICurio.class, new NoStorage<ICurio>(), () -> new ICurio() { });
-        CapabilityManager.INSTANCE.register(ICuriosItemHandler.class, new NoStorage<ICuriosItemHandler>(), () -> new Inventory(null));
+        CapabilityManager.INSTANCE.register(ICuriosItemHandler.class, new NoStorage<ICuriosItemHandler>(), () -> new Inventory());
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::process);
         MinecraftForge.EVENT_BUS.register(this);
     }
@@ -53,7 +53,7 @@ public class Curios {
     @SubscribeEvent
     public void attachEntitiesCapabilities(AttachCapabilitiesEvent<Entity> event) {
         if (event.getObject() instanceof PlayerEntity) {
-            event.addCapability(CuriosCapability.ID_INVENTORY, new Inventory((PlayerEntity) event.getObject()));
+            event.addCapability(CuriosCapability.ID_INVENTORY, new Inventory());
         }
     }
 
@@ -83,32 +83,22 @@ public class Curios {
     }
 
     private static final class Stacks extends ItemStackHandler implements IDynamicStackHandler, ICurioStacksHandler {
-        private final boolean visible;
-
         Stacks(SlotTypeMessage type) {
             super(type.getSize());
-            this.visible = type.isVisible();
         }
 
         @Override
         public IDynamicStackHandler getStacks() {
             return this;
         }
-
-        @Override
-        public boolean isVisible() {
-            return visible;
-        }
     }
 
     /** A wearer's curio inventory: one stacks handler per registered slot type; saved under the slot type identifiers. */
     private static final class Inventory implements ICuriosItemHandler, ICapabilitySerializable<CompoundNBT> {
-        private final LivingEntity wearer;
         private final Map<String, ICurioStacksHandler> curios = new LinkedHashMap<>();
         private final LazyOptional<ICuriosItemHandler> optional = LazyOptional.of(() -> this);
 
-        Inventory(LivingEntity wearer) {
-            this.wearer = wearer;
+        Inventory() {
             for (SlotTypeMessage type : SLOT_TYPES.values()) {
                 curios.put(type.getIdentifier(), new Stacks(type));
             }
@@ -122,11 +112,6 @@ public class Curios {
         @Override
         public Optional<ICurioStacksHandler> getStacksHandler(String identifier) {
             return Optional.ofNullable(curios.get(identifier));
-        }
-
-        @Override
-        public LivingEntity getWearer() {
-            return wearer;
         }
 
         @Override

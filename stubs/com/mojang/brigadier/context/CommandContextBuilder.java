@@ -1,34 +1,25 @@
-// Stand-in for the host (brigadier): collects nodes and arguments while a command line is parsed.
+// Stand-in for the host (brigadier): collects the arguments, the command and the matched range while a command line is parsed.
 package com.mojang.brigadier.context;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.tree.CommandNode;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class CommandContextBuilder<S> {
     private final Map<String, ParsedArgument<S, ?>> arguments = new LinkedHashMap<>();
-    private final List<ParsedCommandNode<S>> nodes = new ArrayList<>();
-    private final CommandNode<S> rootNode;
     private final S source;
     private Command<S> command;
     private StringRange range;
 
-    public CommandContextBuilder(CommandNode<S> rootNode, S source, int start) {
-        this.rootNode = rootNode;
+    public CommandContextBuilder(S source, int start) {
         this.source = source;
         this.range = StringRange.at(start);
     }
 
     public S getSource() {
         return source;
-    }
-
-    public CommandNode<S> getRootNode() {
-        return rootNode;
     }
 
     public CommandContextBuilder<S> withArgument(String name, ParsedArgument<S, ?> argument) {
@@ -42,13 +33,8 @@ public class CommandContextBuilder<S> {
     }
 
     public CommandContextBuilder<S> withNode(CommandNode<S> node, StringRange range) {
-        nodes.add(new ParsedCommandNode<>(node, range));
         this.range = StringRange.encompassing(this.range, range);
         return this;
-    }
-
-    public List<ParsedCommandNode<S>> getNodes() {
-        return nodes;
     }
 
     public StringRange getRange() {
@@ -56,11 +42,10 @@ public class CommandContextBuilder<S> {
     }
 
     public CommandContextBuilder<S> copy() {
-        CommandContextBuilder<S> copy = new CommandContextBuilder<>(rootNode, source, range.getStart());
+        CommandContextBuilder<S> copy = new CommandContextBuilder<>(source, range.getStart());
         copy.command = command;
         copy.range = range;
         copy.arguments.putAll(arguments);
-        copy.nodes.addAll(nodes);
         return copy;
     }
 

@@ -14,26 +14,11 @@ import java.util.concurrent.CompletableFuture;
 public class Suggestions {
     private static final Suggestions EMPTY = new Suggestions(StringRange.at(0), Collections.<Suggestion>emptyList());
 
-    private final StringRange range;
-    private final List<Suggestion> suggestions;
-
     public Suggestions(StringRange range, List<Suggestion> suggestions) {
-        this.range = range;
-        this.suggestions = suggestions;
-    }
-
-    public List<Suggestion> getList() {
-        return suggestions;
     }
 
     public static CompletableFuture<Suggestions> empty() {
         return CompletableFuture.completedFuture(EMPTY);
-    }
-
-    public static Suggestions merge(String command, Collection<Suggestions> input) {
-        List<Suggestion> all = new ArrayList<>();
-        for (Suggestions suggestions : input) all.addAll(suggestions.getList());
-        return create(command, all);
     }
 
     public static Suggestions create(String command, Collection<Suggestion> suggestions) {

@@ -4,8 +4,6 @@ package net.minecraft.client.gui;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 public class FontRenderer {
-    public final int field_78288_b = 9;
-
     public int func_78256_a(String text) {
         return text == null ? 0 : text.length() * 6;
     }

@@ -14,7 +14,8 @@ public class SkinManager {
         return new HashMap<>();
     }
 
+    /** Profiles have no textures here, so there is never one to locate. */
     public ResourceLocation func_152792_a(MinecraftProfileTexture profileTexture, MinecraftProfileTexture.Type textureType) {
-        return new ResourceLocation("skins/" + profileTexture.getHash());
+        throw new UnsupportedOperationException("the stand-in has no skin textures");
     }
 }

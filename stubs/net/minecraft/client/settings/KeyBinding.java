@@ -9,7 +9,6 @@ import net.minecraft.client.util.InputMappings;
 public class KeyBinding {
     private static final Map<String, KeyBinding> field_74516_a = new LinkedHashMap<>();
     private final String field_74515_c;
-    private final String field_151471_f;
     private final InputMappings.Input field_74512_d;
     private boolean field_74513_e;
     private int field_151474_i;
@@ -21,7 +20,6 @@ public class KeyBinding {
     public KeyBinding(String description, InputMappings.Type type, int code, String category) {
         this.field_74515_c = description;
         this.field_74512_d = type.func_197944_a(code);
-        this.field_151471_f = category;
         field_74516_a.put(description, this);
     }
 

@@ -25,7 +25,7 @@ public class InputMappings {
     }
 
     public enum Type {
-        KEYSYM, SCANCODE, MOUSE;
+        KEYSYM, SCANCODE;
 
         private final Map<Integer, InputMappings.Input> inputs = new HashMap<>();
 

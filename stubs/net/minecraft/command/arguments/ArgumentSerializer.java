@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): the serializer of an argument type without properties: a factory.
+// Stand-in for the host (Minecraft): the serializer of an argument type without properties (nothing is serialized here).
 package net.minecraft.command.arguments;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -6,9 +6,6 @@ import com.mojang.brigadier.arguments.ArgumentType;
 import java.util.function.Supplier;
 
 public class ArgumentSerializer<T extends ArgumentType<?>> implements IArgumentSerializer<T> {
-    private final Supplier<T> factory;
-
     public ArgumentSerializer(Supplier<T> factory) {
-        this.factory = factory;
     }
 }

@@ -8,16 +8,7 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-import net.minecraft.command.ISuggestionProvider;
 import net.minecraft.entity.player.ServerPlayerEntity;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
     public static final SimpleCommandExceptionType field_197102_e = new SimpleCommandExceptionType(new LiteralMessage("No player was found"));
@@ -25,7 +16,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
     private static final SimpleCommandExceptionType MISSING_SELECTOR = new SimpleCommandExceptionType(new LiteralMessage("Missing selector type"));
     private static final DynamicCommandExceptionType UNKNOWN_SELECTOR = new DynamicCommandExceptionType(type -> new LiteralMessage("Unknown selector type '" + type + "'"));
     private static final SimpleCommandExceptionType INVALID_NAME = new SimpleCommandExceptionType(new LiteralMessage("Invalid name or UUID"));
-    private static final Collection<String> EXAMPLES = Arrays.asList("Player", "0123", "@s", "@p");
 
     private EntityArgument() {
     }
@@ -59,12 +49,5 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
             throw INVALID_NAME.createWithContext(reader);
         }
         return new EntitySelector(name, (char) 0);
-    }
-
-    @Override
-    public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
-        List<String> candidates = new ArrayList<>(Arrays.asList("@p", "@r", "@s"));
-        if (context.getSource() instanceof ISuggestionProvider) candidates.addAll(((ISuggestionProvider) context.getSource()).func_197011_j());
-        return ISuggestionProvider.func_197013_a(candidates.stream(), builder);
     }
 }

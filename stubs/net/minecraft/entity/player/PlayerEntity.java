@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a player (game profile, inventory, abilities, messages).
+// Stand-in for the host (Minecraft): a player (game profile, inventory, abilities, item cooldowns ticked with the player, messages).
 package net.minecraft.entity.player;
 
 import java.nio.charset.StandardCharsets;
@@ -83,6 +83,13 @@ public abstract class PlayerEntity extends LivingEntity {
     }
 
     public void func_71029_a(Stat<?> stat) {
+    }
+
+    /** The game's player tick also ticks the item cooldowns, so they expire. */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        this.field_184832_bU.func_185144_a();
     }
 
     public CooldownTracker func_184811_cZ() {

@@ -23,7 +23,6 @@ import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
     public final MinecraftServer field_71133_b;
-    public final PlayerInteractionManager field_71134_c;
     public final List<ITextComponent> received = new ArrayList<>();
     private int field_71139_cq;
     private final PlayerAdvancements field_192042_bX = new PlayerAdvancements(this);
@@ -31,7 +30,6 @@ public class ServerPlayerEntity extends PlayerEntity {
     public ServerPlayerEntity(MinecraftServer server, ServerWorld worldIn, GameProfile profile, PlayerInteractionManager interactionManagerIn) {
         super(worldIn, BlockPos.field_177992_a, 0.0F, profile);
         this.field_71133_b = server;
-        this.field_71134_c = interactionManagerIn;
     }
 
     public ServerWorld func_71121_q() {

@@ -9,11 +9,9 @@ import net.minecraft.util.NonNullList;
 public abstract class Container {
     public final NonNullList<Slot> field_75151_b = NonNullList.func_191196_a();
     private final ContainerType<?> field_216965_e;
-    public final int field_75152_c;
 
     protected Container(ContainerType<?> type, int id) {
         this.field_216965_e = type;
-        this.field_75152_c = id;
     }
 
     public ContainerType<?> func_216957_a() {
@@ -22,7 +20,6 @@ public abstract class Container {
     }
 
     protected Slot func_75146_a(Slot slotIn) {
-        slotIn.field_75222_d = this.field_75151_b.size();
         this.field_75151_b.add(slotIn);
         return slotIn;
     }

@@ -13,10 +13,6 @@ public interface IRecipe<C extends IInventory> {
 
     boolean func_194133_a(int width, int height);
 
-    ItemStack func_77571_b();
-
-    default boolean func_192399_d() { return false; }
-
     ResourceLocation func_199560_c();
 
     IRecipeSerializer<?> func_199559_b();

@@ -3,7 +3,6 @@ package net.minecraft.item.crafting;
 
 import java.util.Map;
 import java.util.function.Function;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -14,11 +13,4 @@ public class SpecialRecipeSerializer<T extends IRecipe<?>> extends ForgeRegistry
 
     @Override
     public T func_199425_a_(ResourceLocation recipeId, Map<String, Object> json) { return field_222176_t.apply(recipeId); }
-
-    @Override
-    public T func_199426_a_(ResourceLocation recipeId, PacketBuffer buffer) { return field_222176_t.apply(recipeId); }
-
-    @Override
-    public void func_199427_a_(PacketBuffer buffer, T recipe) {
-    }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.vector.Vector3i;
 
 public class BlockPos extends Vector3i {
@@ -14,10 +13,6 @@ public class BlockPos extends Vector3i {
 
     public BlockPos(double x, double y, double z) {
         super(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
-    }
-
-    public BlockPos(Vector3d vec) {
-        this(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
     }
 
     public BlockPos func_177982_a(int x, int y, int z) {

@@ -4,10 +4,7 @@ package net.minecraft.util.math;
 import net.minecraft.util.math.vector.Vector3d;
 
 public abstract class RayTraceResult {
-    protected final Vector3d field_72307_f;
-
     protected RayTraceResult(Vector3d hitVec) {
-        this.field_72307_f = hitVec;
     }
 
     public abstract RayTraceResult.Type func_216346_c();

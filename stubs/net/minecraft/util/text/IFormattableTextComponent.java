@@ -1,8 +1,5 @@
-// Stand-in for the host (Minecraft): a text that can be appended to.
+// Stand-in for the host (Minecraft): a formattable text (nothing is appended or styled here).
 package net.minecraft.util.text;
 
 public interface IFormattableTextComponent extends ITextComponent {
-    IFormattableTextComponent func_230529_a_(ITextComponent sibling);
-
-    default IFormattableTextComponent func_240702_b_(String string) { return func_230529_a_(new StringTextComponent(string)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): the common part of texts, their siblings.
+// Stand-in for the host (Minecraft): the common part of texts: their sibling list (nothing appends to it here).
 package net.minecraft.util.text;
 
 import java.util.ArrayList;
@@ -6,12 +6,6 @@ import java.util.List;
 
 public abstract class TextComponent implements IFormattableTextComponent {
     protected final List<ITextComponent> field_150264_a = new ArrayList<>();
-
-    @Override
-    public IFormattableTextComponent func_230529_a_(ITextComponent sibling) {
-        field_150264_a.add(sibling);
-        return this;
-    }
 
     @Override
     public List<ITextComponent> func_150253_a() { return field_150264_a; }

@@ -11,6 +11,6 @@ public final class Biome {
     public MobSpawnInfo func_242433_b() { return mobSpawnInfo; }
 
     public enum Category {
-        NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THEEND, BEACH, FOREST, OCEAN, DESERT, RIVER, SWAMP, MUSHROOM, NETHER
+        JUNGLE, PLAINS, OCEAN, DESERT, SWAMP
     }
 }

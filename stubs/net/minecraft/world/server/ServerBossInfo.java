@@ -12,7 +12,6 @@ import net.minecraft.world.BossInfo;
 
 public class ServerBossInfo extends BossInfo {
     private final Set<ServerPlayerEntity> players = new LinkedHashSet<>();
-    private boolean visible = true;
 
     public ServerBossInfo(ITextComponent nameIn, BossInfo.Color colorIn, BossInfo.Overlay overlayIn) {
         super(UUID.randomUUID(), nameIn, colorIn, overlayIn);

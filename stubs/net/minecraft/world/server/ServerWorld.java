@@ -44,9 +44,6 @@ public class ServerWorld extends World implements ISeedReader {
     @Override
     public ServerWorld func_201672_e() { return this; }
 
-    @Override
-    public long func_72905_C() { return 0L; }
-
     public TemplateManager func_184163_y() { return templateManager; }
 
     public ServerChunkProvider func_72863_F() { return chunkProvider; }

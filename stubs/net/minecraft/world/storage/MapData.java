@@ -23,6 +23,5 @@ public class MapData {
         marker.func_74780_a("z", target.func_177952_p());
         marker.func_74780_a("rot", 180.0D);
         list.add(marker);
-        if (type.func_191162_c()) map.func_190925_c("display").func_74768_a("MapColor", type.func_191161_d());
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the host (Forge): a lazily resolved optional value (what getCapability returns).
 package net.minecraftforge.common.util;
 
-import java.util.NoSuchElementException;
-
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 
@@ -54,13 +52,5 @@ public class LazyOptional<T> {
     public T orElse(T other) {
         T val = getValue();
         return val != null ? val : other;
-    }
-
-    public T orElseThrow() {
-        T val = getValue();
-        if (val == null) {
-            throw new NoSuchElementException("No value present");
-        }
-        return val;
     }
 }

@@ -7,26 +7,16 @@ import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BiomeLoadingEvent extends Event {
-    private final ResourceLocation name;
-    private Biome.Category category;
+    private final Biome.Category category;
     private final MobSpawnInfoBuilder spawns;
 
     public BiomeLoadingEvent(ResourceLocation name, Biome.Category category, MobSpawnInfoBuilder spawns) {
-        this.name = name;
         this.category = category;
         this.spawns = spawns;
     }
 
-    public ResourceLocation getName() {
-        return name;
-    }
-
     public Biome.Category getCategory() {
         return category;
-    }
-
-    public void setCategory(Biome.Category category) {
-        this.category = category;
     }
 
     public MobSpawnInfoBuilder getSpawns() {

@@ -1,37 +1,6 @@
-// Stand-in for the host (Forge): a registered config of a mod (values hold defaults; no file is read).
+// Stand-in for the host (Forge): the type of a mod's config (the stand-in keeps no registered configs; values hold defaults).
 package net.minecraftforge.fml.config;
 
-import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.fml.ModContainer;
-
 public class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER }
-
-    private final Type type;
-    private final ForgeConfigSpec spec;
-    private final ModContainer container;
-    private final String fileName;
-
-    public ModConfig(Type type, ForgeConfigSpec spec, ModContainer container, String fileName) {
-        this.type = type;
-        this.spec = spec;
-        this.container = container;
-        this.fileName = fileName;
-    }
-
-    public Type getType() {
-        return type;
-    }
-
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
-
-    public String getModId() {
-        return container.getModId();
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
+    public enum Type { COMMON }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): network hooks; the spawn packet of a modded entity carries its id, type and UUID.
+// Stand-in for the host (Forge): network hooks; the spawn packet of a modded entity.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.Entity;
@@ -6,6 +6,6 @@ import net.minecraft.network.IPacket;
 
 public class NetworkHooks {
     public static IPacket<?> getEntitySpawningPacket(Entity entity) {
-        return new FMLPlayMessages.SpawnEntity(entity);
+        return new FMLPlayMessages.SpawnEntity();
     }
 }

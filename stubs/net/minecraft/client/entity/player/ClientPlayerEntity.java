@@ -13,12 +13,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.ITextComponent;
 
 public class ClientPlayerEntity extends AbstractClientPlayerEntity {
-    protected final Minecraft field_71159_c;
     public final List<ITextComponent> received = new ArrayList<>();
 
     public ClientPlayerEntity(Minecraft mc, ClientWorld world, GameProfile profile) {
         super(world, profile);
-        this.field_71159_c = mc;
     }
 
     @Override

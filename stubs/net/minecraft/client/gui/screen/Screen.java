@@ -12,14 +12,12 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IGuiEventListener;
 import net.minecraft.client.gui.IRenderable;
 import net.minecraft.client.gui.widget.Widget;
-import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen extends AbstractGui implements IGuiEventListener, IRenderable {
     protected final ITextComponent field_230704_d_;
     protected final List<IGuiEventListener> field_230705_e_ = Lists.newArrayList();
     protected Minecraft field_230706_i_;
-    protected ItemRenderer field_230707_j_;
     public int field_230708_k_;
     public int field_230709_l_;
     protected final List<Widget> field_230710_m_ = Lists.newArrayList();
@@ -81,7 +79,6 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener, I
 
     public final void func_231158_b_(Minecraft minecraft, int width, int height) {
         this.field_230706_i_ = minecraft;
-        this.field_230707_j_ = minecraft.func_175599_af();
         this.field_230712_o_ = minecraft.field_71466_p;
         this.field_230708_k_ = width;
         this.field_230709_l_ = height;

@@ -13,7 +13,6 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
     protected int field_230689_k_;
     public int field_230690_l_;
     public int field_230691_m_;
-    private ITextComponent field_230696_r_;
     protected boolean field_230692_n_;
     public boolean field_230693_o_ = true;
     public boolean field_230694_p_ = true;
@@ -23,7 +22,6 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
         this.field_230691_m_ = y;
         this.field_230688_j_ = width;
         this.field_230689_k_ = height;
-        this.field_230696_r_ = title;
     }
 
     @Override
@@ -63,9 +61,5 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
 
     public boolean func_230449_g_() {
         return this.field_230692_n_;
-    }
-
-    public ITextComponent func_230458_i_() {
-        return this.field_230696_r_;
     }
 }

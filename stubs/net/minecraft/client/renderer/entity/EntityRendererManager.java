@@ -17,10 +17,8 @@ public class EntityRendererManager {
     public final Map<EntityType<?>, EntityRenderer<?>> field_78729_o = new HashMap<>();
     private final Map<String, PlayerRenderer> field_178636_l = new HashMap<>();
     private final PlayerRenderer field_178637_m;
-    public final TextureManager field_78724_e;
 
     public EntityRendererManager(TextureManager textureManagerIn, ItemRenderer itemRendererIn) {
-        this.field_78724_e = textureManagerIn;
         this.field_178637_m = new PlayerRenderer(this);
         this.field_178636_l.put("default", this.field_178637_m);
         this.field_178636_l.put("slim", new PlayerRenderer(this, true));

@@ -23,7 +23,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
     public LivingRenderer(EntityRendererManager rendererManager, M entityModelIn, float shadowSizeIn) {
         super(rendererManager);
         this.field_77045_g = entityModelIn;
-        this.field_76989_e = shadowSizeIn;
     }
 
     public final boolean func_177094_a(LayerRenderer<T, M> layer) {
@@ -37,7 +36,7 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 
     @Override
     public void func_225623_a_(T entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
-        if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<T, M>(entityIn, this, partialTicks, matrixStackIn, bufferIn, packedLightIn))) return;
+        if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<T, M>(entityIn, matrixStackIn, bufferIn))) return;
         matrixStackIn.func_227860_a_();
         this.field_77045_g.field_217112_c = 0.0F;
         this.field_77045_g.field_217113_d = false;
@@ -64,7 +63,7 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
         }
         matrixStackIn.func_227865_b_();
         super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
-        MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<T, M>(entityIn, this, partialTicks, matrixStackIn, bufferIn, packedLightIn));
+        MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<T, M>(entityIn, matrixStackIn, bufferIn));
     }
 
     protected void func_225620_a_(T entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime) {

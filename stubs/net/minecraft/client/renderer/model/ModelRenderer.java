@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a model part with its boxes, pose and children; rendering draws nothing.
+// Stand-in for the host (Minecraft): a model part with its boxes and pose; rendering draws nothing.
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;
@@ -16,10 +16,8 @@ public class ModelRenderer {
     public float field_78795_f;
     public float field_78796_g;
     public float field_78808_h;
-    public boolean field_78809_i;
     public boolean field_78806_j = true;
     public final List<float[]> field_78804_l = new ArrayList<>();
-    public final List<ModelRenderer> field_78805_m = new ArrayList<>();
 
     public ModelRenderer(Model model) {
     }
@@ -39,10 +37,6 @@ public class ModelRenderer {
         this.field_78800_c = modelRendererIn.field_78800_c;
         this.field_78797_d = modelRendererIn.field_78797_d;
         this.field_78798_e = modelRendererIn.field_78798_e;
-    }
-
-    public void func_78792_a(ModelRenderer renderer) {
-        this.field_78805_m.add(renderer);
     }
 
     public ModelRenderer func_78784_a(int x, int y) {
@@ -69,17 +63,10 @@ public class ModelRenderer {
         this.field_78798_e = rotationPointZIn;
     }
 
-    public void func_228309_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn) {
-        this.func_228308_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
-    }
-
     public void func_228308_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
-        if (!this.field_78806_j || (this.field_78804_l.isEmpty() && this.field_78805_m.isEmpty())) return;
+        if (!this.field_78806_j || this.field_78804_l.isEmpty()) return;
         matrixStackIn.func_227860_a_();
         this.func_228307_a_(matrixStackIn);
-        for (ModelRenderer child : this.field_78805_m) {
-            child.func_228308_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha);
-        }
         matrixStackIn.func_227865_b_();
     }
 

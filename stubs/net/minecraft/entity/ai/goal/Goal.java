@@ -8,9 +8,6 @@ public abstract class Goal {
         return this.func_75250_a();
     }
 
-    public void func_75249_e() {
-    }
-
     public void func_75251_c() {
     }
 

@@ -1,13 +1,10 @@
-// Stand-in for the host (Minecraft): the vanilla LookRandomlyGoal (kept state only; it never starts on its own).
+// Stand-in for the host (Minecraft): the vanilla LookRandomlyGoal (it keeps no state and never starts on its own).
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.MobEntity;
 
 public class LookRandomlyGoal extends Goal {
-    private final MobEntity idleEntity;
-
     public LookRandomlyGoal(MobEntity entitylivingIn) {
-        this.idleEntity = entitylivingIn;
     }
 
     @Override

@@ -7,25 +7,16 @@ import net.minecraft.util.Hand;
 
 public class MeleeAttackGoal extends Goal {
     protected final CreatureEntity field_75441_b;
-    private final double speedTowardsTarget;
-    private final boolean longMemory;
     private int field_234037_i_;
 
     public MeleeAttackGoal(CreatureEntity creature, double speedIn, boolean useLongMemory) {
         this.field_75441_b = creature;
-        this.speedTowardsTarget = speedIn;
-        this.longMemory = useLongMemory;
     }
 
     @Override
     public boolean func_75250_a() {
         LivingEntity target = this.field_75441_b.func_70638_az();
         return target != null && target.func_70089_S();
-    }
-
-    @Override
-    public void func_75249_e() {
-        this.field_234037_i_ = 0;
     }
 
     @Override

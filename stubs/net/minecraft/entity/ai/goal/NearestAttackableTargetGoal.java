@@ -5,11 +5,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
-    protected final Class<T> field_75307_b;
-
     public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, boolean checkSight) {
         super(goalOwnerIn, checkSight);
-        this.field_75307_b = targetClassIn;
     }
 
     @Override

@@ -9,7 +9,6 @@ public class RangedAttackGoal extends Goal {
     private final MobEntity entityHost;
     private final IRangedAttackMob rangedAttackEntityHost;
     private int rangedAttackTime = -1;
-    private final double entityMoveSpeed;
     private final int attackIntervalMin;
     private final int maxRangedAttackTime;
     private final float attackRadius;
@@ -24,7 +23,6 @@ public class RangedAttackGoal extends Goal {
         }
         this.rangedAttackEntityHost = attacker;
         this.entityHost = (MobEntity) attacker;
-        this.entityMoveSpeed = movespeed;
         this.attackIntervalMin = minAttackTime;
         this.maxRangedAttackTime = maxAttackTime;
         this.attackRadius = maxAttackDistanceIn;
@@ -34,11 +32,6 @@ public class RangedAttackGoal extends Goal {
     public boolean func_75250_a() {
         LivingEntity target = this.entityHost.func_70638_az();
         return target != null && target.func_70089_S();
-    }
-
-    @Override
-    public void func_75251_c() {
-        this.rangedAttackTime = -1;
     }
 
     @Override

@@ -1,13 +1,10 @@
-// Stand-in for the host (Minecraft): the vanilla SwimGoal (kept state only; it never starts on its own).
+// Stand-in for the host (Minecraft): the vanilla SwimGoal (it keeps no state and never starts on its own).
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.MobEntity;
 
 public class SwimGoal extends Goal {
-    private final MobEntity entity;
-
     public SwimGoal(MobEntity entityIn) {
-        this.entity = entityIn;
     }
 
     @Override

@@ -7,12 +7,10 @@ import net.minecraft.util.math.BlockPos;
 
 public class SUpdateTileEntityPacket implements IPacket<Object> {
     private final BlockPos field_179824_a;
-    private final int field_148859_d;
     private final CompoundNBT field_148860_e;
 
     public SUpdateTileEntityPacket(BlockPos blockPosIn, int tileEntityTypeIn, CompoundNBT compoundIn) {
         this.field_179824_a = blockPosIn;
-        this.field_148859_d = tileEntityTypeIn;
         this.field_148860_e = compoundIn;
     }
 

@@ -1,41 +1,10 @@
-// Stand-in for the host (Minecraft): a rotation quaternion.
+// Stand-in for the host (Minecraft): a rotation quaternion; transforms are not computed here, so it keeps no components.
 package net.minecraft.util.math.vector;
 
 public final class Quaternion {
-    private final float x;
-    private final float y;
-    private final float z;
-    private final float w;
-
-    public Quaternion(float x, float y, float z, float w) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.w = w;
-    }
-
     public Quaternion(Vector3f axis, float angle, boolean degrees) {
-        if (degrees) angle *= (float) Math.PI / 180F;
-        float s = (float) Math.sin(angle / 2.0F);
-        this.x = axis.func_195899_a() * s;
-        this.y = axis.func_195900_b() * s;
-        this.z = axis.func_195902_c() * s;
-        this.w = (float) Math.cos(angle / 2.0F);
     }
 
-    /** Rotation from Euler angles around x, then y, then z. */
     public Quaternion(float xAngle, float yAngle, float zAngle, boolean degrees) {
-        if (degrees) {
-            xAngle *= (float) Math.PI / 180F;
-            yAngle *= (float) Math.PI / 180F;
-            zAngle *= (float) Math.PI / 180F;
-        }
-        float sx = (float) Math.sin(0.5F * xAngle), cx = (float) Math.cos(0.5F * xAngle);
-        float sy = (float) Math.sin(0.5F * yAngle), cy = (float) Math.cos(0.5F * yAngle);
-        float sz = (float) Math.sin(0.5F * zAngle), cz = (float) Math.cos(0.5F * zAngle);
-        this.x = sx * cy * cz + cx * sy * sz;
-        this.y = cx * sy * cz - sx * cy * sz;
-        this.z = sx * sy * cz + cx * cy * sz;
-        this.w = cx * cy * cz - sx * sy * sz;
     }
 }

@@ -20,20 +20,14 @@ public class PlayerEvent extends LivingEvent {
     /** A new player entity replaces an old one (respawn, return from the End). */
     public static class Clone extends PlayerEvent {
         private final PlayerEntity original;
-        private final boolean wasDeath;
 
-        public Clone(PlayerEntity _new, PlayerEntity oldPlayer, boolean wasDeath) {
+        public Clone(PlayerEntity _new, PlayerEntity oldPlayer) {
             super(_new);
             this.original = oldPlayer;
-            this.wasDeath = wasDeath;
         }
 
         public PlayerEntity getOriginal() {
             return original;
-        }
-
-        public boolean isWasDeath() {
-            return wasDeath;
         }
     }
 
@@ -64,15 +58,8 @@ public class PlayerEvent extends LivingEvent {
     }
 
     public static class PlayerRespawnEvent extends PlayerEvent {
-        private final boolean endConquered;
-
-        public PlayerRespawnEvent(PlayerEntity player, boolean endConquered) {
+        public PlayerRespawnEvent(PlayerEntity player) {
             super(player);
-            this.endConquered = endConquered;
-        }
-
-        public boolean isEndConquered() {
-            return endConquered;
         }
     }
 }

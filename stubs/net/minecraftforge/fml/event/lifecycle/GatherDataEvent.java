@@ -9,14 +9,12 @@ public class GatherDataEvent extends ModLifecycleEvent {
     private final DataGenerator dataGenerator;
     private final ExistingFileHelper existingFileHelper;
     private final boolean server;
-    private final boolean client;
 
-    public GatherDataEvent(ModContainer mc, DataGenerator dataGenerator, ExistingFileHelper existingFileHelper, boolean server, boolean client) {
+    public GatherDataEvent(ModContainer mc, DataGenerator dataGenerator, ExistingFileHelper existingFileHelper, boolean server) {
         super(mc);
         this.dataGenerator = dataGenerator;
         this.existingFileHelper = existingFileHelper;
         this.server = server;
-        this.client = client;
     }
 
     public DataGenerator getGenerator() {
@@ -29,9 +27,5 @@ public class GatherDataEvent extends ModLifecycleEvent {
 
     public boolean includeServer() {
         return server;
-    }
-
-    public boolean includeClient() {
-        return client;
     }
 }

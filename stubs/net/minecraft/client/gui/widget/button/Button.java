@@ -9,7 +9,6 @@ public class Button extends AbstractButton {
     public static final Button.ITooltip field_238486_s_ = (button, matrixStack, mouseX, mouseY) -> {
     };
     protected final Button.IPressable field_230697_t_;
-    protected final Button.ITooltip field_238487_u_;
 
     public Button(int x, int y, int width, int height, ITextComponent title, Button.IPressable pressedAction) {
         this(x, y, width, height, title, pressedAction, field_238486_s_);
@@ -18,7 +17,6 @@ public class Button extends AbstractButton {
     public Button(int x, int y, int width, int height, ITextComponent title, Button.IPressable pressedAction, Button.ITooltip onTooltip) {
         super(x, y, width, height, title);
         this.field_230697_t_ = pressedAction;
-        this.field_238487_u_ = onTooltip;
     }
 
     @Override

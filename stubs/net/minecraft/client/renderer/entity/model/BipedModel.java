@@ -22,7 +22,6 @@ public class BipedModel<T extends LivingEntity> extends AgeableModel<T> implemen
     public BipedModel.ArmPose field_187075_l = BipedModel.ArmPose.EMPTY;
     public BipedModel.ArmPose field_187076_m = BipedModel.ArmPose.EMPTY;
     public boolean field_228270_o_;
-    public float field_205061_a;
 
     public BipedModel(float modelSize) {
         this(RenderType::func_228640_c_, modelSize, 0.0F, 64, 32);
@@ -41,10 +40,8 @@ public class BipedModel<T extends LivingEntity> extends AgeableModel<T> implemen
         this.field_78115_e = part(16, 16, -4.0F, 0.0F, -2.0F, 8, 12, 4, modelSize, 0.0F, yOffsetIn);
         this.field_178723_h = part(40, 16, -3.0F, -2.0F, -2.0F, 4, 12, 4, modelSize, -5.0F, 2.0F + yOffsetIn);
         this.field_178724_i = part(40, 16, -1.0F, -2.0F, -2.0F, 4, 12, 4, modelSize, 5.0F, 2.0F + yOffsetIn);
-        this.field_178724_i.field_78809_i = true;
         this.field_178721_j = part(0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, modelSize, -1.9F, 12.0F + yOffsetIn);
         this.field_178722_k = part(0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, modelSize, 1.9F, 12.0F + yOffsetIn);
-        this.field_178722_k.field_78809_i = true;
     }
 
     ModelRenderer part(int u, int v, float x, float y, float z, int w, int h, int d, float delta, float pointX, float pointY) {
@@ -94,6 +91,6 @@ public class BipedModel<T extends LivingEntity> extends AgeableModel<T> implemen
     }
 
     public enum ArmPose {
-        EMPTY, ITEM, BLOCK, BOW_AND_ARROW, THROW_SPEAR, CROSSBOW_CHARGE, CROSSBOW_HOLD
+        EMPTY
     }
 }

@@ -13,10 +13,6 @@ public abstract class EntityModel<T extends Entity> extends Model {
     public boolean field_217113_d;
     public boolean field_217114_e = true;
 
-    protected EntityModel() {
-        this(RenderType::func_228640_c_);
-    }
-
     protected EntityModel(Function<ResourceLocation, RenderType> renderTypeIn) {
         super(renderTypeIn);
     }

@@ -11,10 +11,6 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 public class GenericHeadModel extends Model {
     protected final ModelRenderer field_217105_a;
 
-    public GenericHeadModel() {
-        this(0, 35, 64, 64);
-    }
-
     public GenericHeadModel(int texOffsetX, int texOffsetY, int textureWidthIn, int textureHeightIn) {
         super(RenderType::func_228640_c_);
         this.field_78090_t = textureWidthIn;

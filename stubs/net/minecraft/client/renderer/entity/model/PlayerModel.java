@@ -14,11 +14,9 @@ public class PlayerModel<T extends LivingEntity> extends BipedModel<T> {
     public final ModelRenderer field_178733_c;
     public final ModelRenderer field_178731_d;
     public final ModelRenderer field_178730_v;
-    private final boolean field_178735_y;
 
     public PlayerModel(float modelSize, boolean smallArmsIn) {
         super(RenderType::func_228644_e_, modelSize, 0.0F, 64, 64);
-        this.field_178735_y = smallArmsIn;
         int arm = smallArmsIn ? 3 : 4;
         this.field_178724_i = part(32, 48, -1.0F, -2.0F, -2.0F, arm, 12, 4, modelSize, 5.0F, 2.0F);
         this.field_178734_a = part(48, 48, -1.0F, -2.0F, -2.0F, arm, 12, 4, modelSize + 0.25F, 5.0F, 2.0F);

@@ -10,24 +10,6 @@ public interface ICurio {
     default void curioTick(String identifier, int index, LivingEntity livingEntity) {
     }
 
-    default void onEquip(String identifier, int index, LivingEntity livingEntity) {
-    }
-
-    default void onUnequip(String identifier, int index, LivingEntity livingEntity) {
-    }
-
-    default boolean canEquip(String identifier, LivingEntity livingEntity) {
-        return true;
-    }
-
-    default boolean canUnequip(String identifier, LivingEntity livingEntity) {
-        return true;
-    }
-
-    default boolean canRightClickEquip() {
-        return false;
-    }
-
     default boolean canRender(String identifier, int index, LivingEntity livingEntity) {
         return false;
     }
