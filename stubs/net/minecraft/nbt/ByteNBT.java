@@ -21,15 +21,6 @@ public class ByteNBT extends NumberNBT {
     public ByteNBT func_74737_b() { return this; }
 
     @Override
-    public int func_150287_d() { return (int) data; }
-
-    @Override
-    public byte func_150290_f() { return (byte) data; }
-
-    @Override
-    public float func_150288_h() { return (float) data; }
-
-    @Override
     public Number func_209908_j() { return data; }
 
     public static ByteNBT func_229672_a_(boolean value) { return new ByteNBT((byte) (value ? 1 : 0)); }

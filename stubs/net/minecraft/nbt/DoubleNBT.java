@@ -20,16 +20,7 @@ public class DoubleNBT extends NumberNBT {
     @Override
     public DoubleNBT func_74737_b() { return this; }
 
-    @Override
-    public int func_150287_d() { return (int) data; }
-
-    @Override
-    public byte func_150290_f() { return (byte) data; }
-
     public double func_150286_g() { return data; }
-
-    @Override
-    public float func_150288_h() { return (float) data; }
 
     @Override
     public Number func_209908_j() { return data; }

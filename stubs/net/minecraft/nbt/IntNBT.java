@@ -21,14 +21,5 @@ public class IntNBT extends NumberNBT {
     public IntNBT func_74737_b() { return this; }
 
     @Override
-    public int func_150287_d() { return (int) data; }
-
-    @Override
-    public byte func_150290_f() { return (byte) data; }
-
-    @Override
-    public float func_150288_h() { return (float) data; }
-
-    @Override
     public Number func_209908_j() { return data; }
 }

@@ -2,11 +2,11 @@
 package net.minecraft.nbt;
 
 public abstract class NumberNBT implements INBT {
-    public abstract int func_150287_d();
+    public int func_150287_d() { return func_209908_j().intValue(); }
 
-    public abstract byte func_150290_f();
+    public byte func_150290_f() { return func_209908_j().byteValue(); }
 
-    public abstract float func_150288_h();
+    public float func_150288_h() { return func_209908_j().floatValue(); }
 
     public abstract Number func_209908_j();
 
