@@ -44,7 +44,7 @@ class BootTest {
             assertNotNull(BeNMRegistry.JUTSU.fromString("benarutomod:" + id), id);
         }
         // Every packet NetworkLoader registers took a discriminator.
-        assertEquals(34, NetworkLoader.nextID());
+        assertEquals(35, NetworkLoader.nextID());
 
         for (Class<?> init : new Class<?>[]{BlockInit.class, ItemInit.class, EntityInit.class, EffectInit.class}) {
             for (Field field : init.getFields()) {

@@ -9,7 +9,6 @@ import api.dalronor.benarutomod.event.BeNMEventHandler;
 import api.dalronor.benarutomod.event.events.impl.ClanEvent;
 import api.dalronor.benarutomod.internal.impl.BeNMClan;
 import api.dalronor.benarutomod.enums.PlayerInfusion;
-import api.dalronor.benarutomod.event.BeNMEventHandler;
 import api.dalronor.benarutomod.event.events.impl.DojutsuEvent;
 import api.dalronor.benarutomod.internal.impl.BeNMBodyMode;
 import api.dalronor.benarutomod.internal.impl.BeNMDojutsu;
@@ -27,7 +26,6 @@ import com.dalronor.benarutomod.command.ShinobiCommand;
 import com.dalronor.benarutomod.command.StatsCommand;
 import com.dalronor.benarutomod.network.NetworkLoader;
 import com.dalronor.benarutomod.network.packets.NBTPacket;
-import com.dalronor.benarutomod.network.NetworkLoader;
 import com.dalronor.benarutomod.util.MovementHelper;
 import com.dalronor.benarutomod.entity.shinobi.akatsuki.kakuzu.KakuzuEntity;
 import com.dalronor.benarutomod.init.minecraft.EntityInit;
@@ -37,14 +35,12 @@ import com.dalronor.benarutomod.util.ExplosiveClayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.Explosion;
@@ -136,14 +132,22 @@ public class ForgeEventSubscriber {
     }
 
     /**
-     * Each server tick every active toggled jutsu acts, at its chakra cost, while it stays active.
+     * Each server tick every active toggled jutsu acts, at its chakra cost; one whose adjusted cost
+     * the player can't pay is let go, as a limb's infusion is.
      */
     @SubscribeEvent
     public void activeJutsuTick(TickEvent.PlayerTickEvent event) {
         PlayerEntity player = event.player;
         if (event.phase != TickEvent.Phase.END || player.field_70170_p.field_72995_K) return;
-        for (BeNMJutsu jutsu : new ArrayList<>(BeNMProvider.getBeNMCapability(player).getActiveJutsu())) {
-            jutsu.act(player);
+        IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
+        for (BeNMJutsu jutsu : new ArrayList<>(capability.getActiveJutsu())) {
+            if (capability.getChakra() >= jutsu.getProperties().getAdjustedChakraCost()) {
+                jutsu.act(player);
+            } else {
+                capability.setJutsuState(jutsu, false);
+                if (jutsu.getCancelEvent() != null) jutsu.getCancelEvent().accept(player);
+                NetworkLoader.syncJutsuImpl((ServerPlayerEntity) player);
+            }
         }
     }
 

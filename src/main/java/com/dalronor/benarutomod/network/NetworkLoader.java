@@ -110,6 +110,7 @@ public class NetworkLoader implements INetwork {
         registerMessage(new PlayerBodyScreen.RegenChakraPacket());
         registerMessage(new ShinobiStatsScreen.EtherealInventoryPacket());
         registerMessage(new ShinobiStatsScreen.EyeSlotPacket(null));
+        registerMessage(new ShinobiStatsScreen.MessageJutsuPacket());
         registerMessage(new AbstractBodyScreen.BodyModePacket((null)));
         registerMessage(new PlayerTaijutsuScreen.TaijutsuPacket());
         registerMessage(new JutsuScreen.JutsuPacket((null)));

@@ -256,17 +256,6 @@ class ChakraTest {
         assertTrue(player.func_70644_a(EffectInit.BIJUU.get()));
         assertTrue(player.func_70644_a(Effects.field_76424_c));
         assertTrue(player.func_70644_a(Effects.field_76420_g));
-
-        // Without the chakra the jutsu does nothing but say so.
-        cap.setActiveJutsu(new ArrayList<>());
-        cap.setJutsuState(susanoo, true);
-        cap.setChakra(0.2F);
-        int duration = player.func_70660_b(Effects.field_76429_m).func_76459_b();
-        TestHost.tick(1);
-        assertEquals(0.2, cap.getChakra(), 1e-4);
-        assertTrue(player.func_70660_b(Effects.field_76429_m).func_76459_b() < duration);
-        assertEquals("jutsu.no_chakra.text", player.received.get(player.received.size() - 1).getString());
-        assertTrue(cap.getActiveJutsu().contains(susanoo));
     }
 
     @Test

@@ -35,10 +35,12 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -223,6 +225,36 @@ class ClientDrawingTest {
         Minecraft.func_71410_x().func_147108_a(null);
         server().setLeftDojutsu(null);
         NetworkLoader.syncDojutsuImpl(TestHost.player);
+    }
+
+    @Test
+    void messageButtonTurnsOnJutsuNotifications() throws Exception {
+        // The overlay's text, caught through the game's font.
+        List<String> written = new ArrayList<>();
+        Field font = Minecraft.class.getField("field_71466_p");
+        font.setAccessible(true);
+        font.set(Minecraft.func_71410_x(), new FontRenderer() {
+            @Override
+            public int func_238405_a_(MatrixStack matrixStack, String text, float x, float y, int color) {
+                written.add(text);
+                return super.func_238405_a_(matrixStack, text, x, y, color);
+            }
+        });
+
+        // The stats screen's message button sits below the eye slot button.
+        Minecraft.func_71410_x().func_147108_a(null);
+        key(GLFW.GLFW_KEY_P);
+        Screen stats = renderScreen();
+        assertTrue(stats.func_231044_a_(stats.field_230708_k_ - 30, 71, 0));
+        assertTrue(server().getSettings().shouldSendMessages());
+        assertTrue(BeNMProvider.getBeNMCapability(TestHost.client()).getSettings().shouldSendMessages());
+        Minecraft.func_71410_x().func_147108_a(null);
+
+        setActive("susanoo", true);
+        TestHost.tick(1);
+        Minecraft.func_71410_x().field_71456_v.func_238445_a_(new MatrixStack(), 1F);
+        setActive("susanoo", false);
+        assertTrue(written.contains("notification.benarutomod.jutsu_activated jutsu.benarutomod.susanoo"), written.toString());
     }
 
     static void setDojutsu(BeNMDojutsu left, BeNMDojutsu right) {

@@ -125,6 +125,18 @@ class JutsuCastTest {
         assertFalse(server().getActiveJutsu().contains(susanoo));
         assertFalse(client().getActiveJutsu().contains(susanoo));
 
+        // Without the chakra for its cost it is let go on both sides, as the hand infusion is.
+        press1(true);
+        TestHost.run("/chakra Dev chakra 0.2");
+        TestHost.tick(1);
+        assertEquals(0.2, server().getChakra(), 1e-4);
+        assertFalse(server().getActiveJutsu().contains(susanoo));
+        assertFalse(client().getActiveJutsu().contains(susanoo));
+        fill();
+        key(GLFW.GLFW_KEY_R, GLFW.GLFW_PRESS);
+        key(GLFW.GLFW_KEY_R, GLFW.GLFW_RELEASE);
+        TestHost.tick(1);
+
         // The truth seeking orb spends one gathered orb; with none, nothing is thrown.
         bind("truth_seeking_orb");
         server().setTruthSeekingOrbAmount(2);

@@ -188,6 +188,13 @@ class JutsuScreensTest {
         click(widgets(GuiButtonPlayerHead.class).get(0));
         click(widgets(GuiButtonDojutsu.class).get(1));
         assertEquals(ids("amaterasu", "susanoo"), listed());
+
+        // The Rinnegan's list holds the six path jutsu too.
+        TestHost.run("/dojutsu Dev left benarutomod:rinnegan");
+        openStats();
+        click(widgets(GuiButtonPlayerHead.class).get(0));
+        click(widgets(GuiButtonDojutsu.class).get(1));
+        assertTrue(listed().containsAll(ids("mini_rocket", "truth_seeking_orb")));
     }
 
     @Test
@@ -289,6 +296,12 @@ class JutsuScreensTest {
         openStats();
         click(widgets(GuiButtonPlayerBody.class).get(0));
         click(widgets(GuiButtonTab.class).get(1));
+        // The hidden "+" buttons take no click on the body modes tab.
+        server().setBeNMPoints(1);
+        NetworkLoader.syncStatsImpl(TestHost.player);
+        assertFalse(click(widgets(GuiButtonSymbol.class).get(0)));
+        assertEquals(control + 1, server().getChakraControl());
+        assertEquals(1, client().getBeNMPoints());
         for (GuiButtonSprite mode : widgets(GuiButtonSprite.class)) {
             if (mode.getObj() == BodyModeInit.CURSE_MARK) assertTrue(click(mode));
         }

@@ -20,6 +20,7 @@ import com.dalronor.benarutomod.client.gui.widgets.shinobistats.GuiButtonArrowUp
 import com.dalronor.benarutomod.client.gui.widgets.shinobistats.GuiButtonBijuuOverlay;
 import com.dalronor.benarutomod.client.gui.widgets.shinobistats.GuiButtonClanConfiguration;
 import com.dalronor.benarutomod.client.gui.widgets.shinobistats.GuiButtonEyeSlot;
+import com.dalronor.benarutomod.client.gui.widgets.shinobistats.GuiButtonMessageJutsu;
 import com.dalronor.benarutomod.container.EtherealInventoryContainer;
 import com.dalronor.benarutomod.init.benm.DojutsuInit;
 import com.dalronor.benarutomod.network.NetworkLoader;
@@ -111,6 +112,7 @@ public class ShinobiStatsScreen extends Screen {
             }
         }));
         this.func_230480_a_(this.guiButtonEyeSlot = new GuiButtonEyeSlot(this.field_230708_k_ - 31, 40, (button) -> this.onGuiButtonEyeSlotPress()));
+        this.func_230480_a_(new GuiButtonMessageJutsu(this.field_230708_k_ - 31, 70, (button) -> NetworkLoader.fireNBTPacket(new ShinobiStatsScreen.MessageJutsuPacket())));
         this.func_230480_a_(this.guiButtonArrowUp = new GuiButtonArrowUp(this.guiLeft + 50, this.guiTop - 15, true, (button) -> this.onGuiButtonArrowUpPress()));
         this.func_230480_a_(this.guiButtonArrowDown = new GuiButtonArrowDown(this.guiLeft + 50, this.guiTop + 15, true, (button) -> this.onGuiButtonArrowDownPress()));
         // The bijuu screen lists only jutsu tagged with AbstractBijuuEntity.JUTSU_TAG.
@@ -352,6 +354,20 @@ public class ShinobiStatsScreen extends Screen {
         public void handle(NBTPacket msg, Supplier<NetworkEvent.Context> ctx) {
             IBeNMCapability capability = BeNMProvider.getBeNMCapability(ctx.get().getSender());
             capability.getSettings().setEyeSlot(msg.getNBT().func_74762_e("slot"));
+            NetworkLoader.syncSettingsImpl(ctx.get().getSender());
+        }
+    }
+
+    /**
+     * Client to server, with no payload read. Flips the sender's send-messages setting, then
+     * syncs the settings back to that player.
+     */
+    public static class MessageJutsuPacket extends NBTPacket {
+
+        @Override
+        public void handle(NBTPacket msg, Supplier<NetworkEvent.Context> ctx) {
+            IBeNMCapability capability = BeNMProvider.getBeNMCapability(ctx.get().getSender());
+            capability.getSettings().setSendMessages(!capability.getSettings().shouldSendMessages());
             NetworkLoader.syncSettingsImpl(ctx.get().getSender());
         }
     }

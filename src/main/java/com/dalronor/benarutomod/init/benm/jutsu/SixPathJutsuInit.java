@@ -8,7 +8,7 @@ import api.dalronor.benarutomod.interfaces.impl.Sprite;
 import api.dalronor.benarutomod.internal.impl.BeNMJutsu;
 
 import com.dalronor.benarutomod.effect.SixPathSageEffect;
-import com.dalronor.benarutomod.init.benm.BodyModeInit;
+import com.dalronor.benarutomod.init.benm.DojutsuInit;
 import com.dalronor.benarutomod.network.NetworkLoader;
 import com.dalronor.benarutomod.util.JutsuHelper;
 
@@ -16,7 +16,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 
 /**
- * Six path sage jutsu, listed with the body mode.
+ * Six path sage jutsu. The body mode needs a Rinnegan, so they are tagged with it and listed in
+ * the Rinnegan eye's jutsu.
  */
 public class SixPathJutsuInit
 {
@@ -24,7 +25,7 @@ public class SixPathJutsuInit
     {
         // Each orb thrown is one of the orbs the six path sage effect gathered; with none, nothing
         // is thrown.
-        registry.register(new BeNMJutsu("truth_seeking_orb", plugin, new BeNMJutsu.Properties(4, 40.0F).tag(BodyModeInit.SIX_PATH_SAGE),
+        registry.register(new BeNMJutsu("truth_seeking_orb", plugin, new BeNMJutsu.Properties(4, 40.0F).tag(DojutsuInit.RINNEGAN),
                 new Sprite(BeNMJutsu.BENM_JUTSU_SPRITES, 0, 256), player -> {
             IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
             if (!player.field_70170_p.field_72995_K && capability.getTruthSeekingOrbAmount() > 0)
@@ -36,7 +37,7 @@ public class SixPathJutsuInit
                 JutsuHelper.shootJutsu(player, "truth_seeking_orb", null, 1.5F);
             }
         }));
-        registry.register(new BeNMJutsu("mini_rocket", plugin, new BeNMJutsu.Properties(3, 30.0F).tag(BodyModeInit.SIX_PATH_SAGE),
+        registry.register(new BeNMJutsu("mini_rocket", plugin, new BeNMJutsu.Properties(3, 30.0F).tag(DojutsuInit.RINNEGAN),
                 new Sprite(BeNMJutsu.BENM_JUTSU_SPRITES, 16, 256), player -> JutsuHelper.shootJutsu(player, "mini_rocket", null, 2.0F)));
     }
 

@@ -39,7 +39,8 @@ public abstract class AbstractBodyScreen extends AbstractTabedBackground {
     public abstract int registerBodyTabs(IBeNMCapability playerCapability);
 
     /**
-     * Draws the page of one of the subclass's own tabs.
+     * Draws the page of the subclass's open tab; called on every tab, so it hides its widgets
+     * when none of its own tabs is open.
      */
     public abstract void renderBodyPage(int openedTab, MatrixStack matrixStack, int x, int y, float partialTicks);
 
@@ -87,10 +88,8 @@ public abstract class AbstractBodyScreen extends AbstractTabedBackground {
             button.setHas(button.getObj().equals(capability.getBodyMode()));
         }
 
-        if (openedTab != this.bodyModeTab) {
-            renderBodyPage(openedTab, matrixStack, x, y, partialTicks);
-            return;
-        }
+        renderBodyPage(openedTab, matrixStack, x, y, partialTicks);
+        if (openedTab != this.bodyModeTab) return;
 
         for (GuiButtonSprite button : this.bodyModes) {
             button.func_230431_b_(matrixStack, x, y, partialTicks);
