@@ -208,8 +208,20 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
         this.func_70012_b(x, y, z, yaw, pitch);
     }
 
+    /**
+     * A teleport attempt: from the spot the entity goes down to the first solid block below it. Refused, with the entity
+     * left in place, when there is no such block above the world's floor or the blocks the entity would fill are not air.
+     */
     public boolean func_213373_a(double x, double y, double z, boolean particleEffects) {
-        this.func_70634_a(x, y, z);
+        BlockPos pos = new BlockPos(x, y, z);
+        while (pos.func_177956_o() >= 0 && !this.field_70170_p.func_180495_p(pos.func_177977_b()).func_200132_m()) {
+            pos = pos.func_177977_b();
+        }
+        if (pos.func_177956_o() < 0) return false;
+        for (int dy = 0; dy < this.func_213302_cg(); dy++) {
+            if (!this.field_70170_p.func_180495_p(pos.func_177982_a(0, dy, 0)).func_196958_f()) return false;
+        }
+        this.func_70634_a(x, pos.func_177956_o(), z);
         return true;
     }
 

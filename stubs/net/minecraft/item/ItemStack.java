@@ -140,6 +140,11 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         return split;
     }
 
+    public static boolean func_77989_b(ItemStack stackA, ItemStack stackB) {
+        if (stackA.func_190926_b() || stackB.func_190926_b()) return stackA.func_190926_b() == stackB.func_190926_b();
+        return stackA.func_77973_b() == stackB.func_77973_b() && stackA.func_190916_E() == stackB.func_190916_E() && func_77970_a(stackA, stackB);
+    }
+
     public static boolean func_77970_a(ItemStack stackA, ItemStack stackB) {
         if (stackA.func_190926_b() && stackB.func_190926_b()) return true;
         if (stackA.func_190926_b() || stackB.func_190926_b()) return false;

@@ -1,14 +1,26 @@
-// Stand-in for the host (Curios): the Curios mod, loaded when the host starts with "curios": slot types from IMC, a curio inventory on players, curio ticks.
+// Stand-in for the host (Curios): the Curios mod, loaded when the host starts with "curios": slot types from IMC, a curio inventory on players, curio ticks,
+// the server's slots kept in step on the client's copy of the wearer, and a player layer that draws each worn curio that can render.
 package top.theillusivec4.curios;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.PlayerRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.client.renderer.entity.model.PlayerModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
@@ -20,6 +32,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.items.ItemStackHandler;
@@ -40,6 +53,7 @@ public class Curios {
         CapabilityManager.INSTANCE.register(ICurio.class, new NoStorage<ICurio>(), () -> new ICurio() { });
         CapabilityManager.INSTANCE.register(ICuriosItemHandler.class, new NoStorage<ICuriosItemHandler>(), () -> new Inventory());
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::process);
+        FMLJavaModLoadingContext.get().getModEventBus().addListener(this::clientSetup);
         MinecraftForge.EVENT_BUS.register(this);
     }
 
@@ -50,6 +64,12 @@ public class Curios {
         });
     }
 
+    private void clientSetup(FMLClientSetupEvent event) {
+        for (PlayerRenderer renderer : Minecraft.func_71410_x().func_175598_ae().getSkinMap().values()) {
+            renderer.func_177094_a(new Layer(renderer));
+        }
+    }
+
     @SubscribeEvent
     public void attachEntitiesCapabilities(AttachCapabilitiesEvent<Entity> event) {
         if (event.getObject() instanceof PlayerEntity) {
@@ -57,15 +77,28 @@ public class Curios {
         }
     }
 
+    /** Each living tick: every worn curio ticks; on the server, a slot whose stack changed is sent to the wearer's client copy. */
     @SubscribeEvent
     public void tick(LivingEvent.LivingUpdateEvent event) {
         LivingEntity entity = event.getEntityLiving();
+        Entity copy = entity.field_70170_p.field_72995_K || Minecraft.func_71410_x().field_71441_e == null ? null
+                : Minecraft.func_71410_x().field_71441_e.func_73045_a(entity.func_145782_y());
+        forEachSlot(entity, (identifier, index, stacks) -> {
+            CuriosApi.getCuriosHelper().getCurio(stacks.getStackInSlot(index)).ifPresent(curio -> curio.curioTick(identifier, index, entity));
+            if (copy instanceof LivingEntity && copy != entity) stacks.sync(index, identifier, (LivingEntity) copy);
+        });
+    }
+
+    private interface SlotAction {
+        void accept(String identifier, int index, Stacks stacks);
+    }
+
+    /** Runs the action on every curio slot of the entity, by slot type and index. */
+    private static void forEachSlot(LivingEntity entity, SlotAction action) {
         CuriosApi.getCuriosHelper().getCuriosHandler(entity).ifPresent(handler -> {
             for (Map.Entry<String, ICurioStacksHandler> e : handler.getCurios().entrySet()) {
-                IDynamicStackHandler stacks = e.getValue().getStacks();
-                for (int i = 0; i < stacks.getSlots(); i++) {
-                    final int index = i;
-                    CuriosApi.getCuriosHelper().getCurio(stacks.getStackInSlot(i)).ifPresent(curio -> curio.curioTick(e.getKey(), index, entity));
+                for (int i = 0; i < e.getValue().getStacks().getSlots(); i++) {
+                    action.accept(e.getKey(), i, (Stacks) e.getValue());
                 }
             }
         });
@@ -83,13 +116,44 @@ public class Curios {
     }
 
     private static final class Stacks extends ItemStackHandler implements IDynamicStackHandler, ICurioStacksHandler {
+        /** What the client was last sent, slot by slot. */
+        private final ItemStack[] sent;
+
         Stacks(SlotTypeMessage type) {
             super(type.getSize());
+            this.sent = new ItemStack[type.getSize()];
+            Arrays.fill(this.sent, ItemStack.field_190927_a);
+        }
+
+        /** Sends the slot's stack to the client copy's slot when it differs from what was last sent. */
+        void sync(int index, String identifier, LivingEntity copy) {
+            ItemStack stack = getStackInSlot(index);
+            if (ItemStack.func_77989_b(stack, sent[index])) return;
+            sent[index] = stack.func_77946_l();
+            CuriosApi.getCuriosHelper().getCuriosHandler(copy).ifPresent(handler ->
+                    handler.getStacksHandler(identifier).ifPresent(stacks -> stacks.getStacks().setStackInSlot(index, stack.func_77946_l())));
         }
 
         @Override
         public IDynamicStackHandler getStacks() {
             return this;
+        }
+    }
+
+    /** Draws, after the player's model, each worn curio whose curio says it can render. */
+    private static final class Layer extends LayerRenderer<AbstractClientPlayerEntity, PlayerModel<AbstractClientPlayerEntity>> {
+        Layer(IEntityRenderer<AbstractClientPlayerEntity, PlayerModel<AbstractClientPlayerEntity>> renderer) {
+            super(renderer);
+        }
+
+        @Override
+        public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int light, AbstractClientPlayerEntity player, float limbSwing,
+                float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+            forEachSlot(player, (identifier, index, stacks) -> CuriosApi.getCuriosHelper().getCurio(stacks.getStackInSlot(index)).ifPresent(curio -> {
+                if (curio.canRender(identifier, index, player)) {
+                    curio.render(identifier, index, matrixStack, buffer, light, player, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch);
+                }
+            }));
         }
     }
 

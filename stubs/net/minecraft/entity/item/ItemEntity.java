@@ -1,4 +1,5 @@
-// Stand-in for the host (Minecraft): a dropped item stack that expires after its lifespan and can be picked up.
+// Stand-in for the host (Minecraft): a dropped item stack that expires after its lifespan and can be picked up. The stack is
+// synced entity data, so the client's copy shows the server's stack.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -7,10 +8,13 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
-    private ItemStack item = ItemStack.field_190927_a;
+    private static final DataParameter<ItemStack> field_184533_c = EntityDataManager.func_187226_a(ItemEntity.class, DataSerializers.field_187196_f);
     private int field_70292_b;
     private int field_145804_b;
     public int lifespan = 6000;
@@ -28,14 +32,15 @@ public class ItemEntity extends Entity {
 
     @Override
     protected void func_70088_a() {
+        this.func_184212_Q().func_187214_a(field_184533_c, ItemStack.field_190927_a);
     }
 
     public ItemStack func_92059_d() {
-        return this.item;
+        return this.func_184212_Q().func_187225_a(field_184533_c);
     }
 
     public void func_92058_a(ItemStack stack) {
-        this.item = stack;
+        this.func_184212_Q().func_187227_b(field_184533_c, stack);
     }
 
     @Override
@@ -45,14 +50,14 @@ public class ItemEntity extends Entity {
             --this.field_145804_b;
         }
         ++this.field_70292_b;
-        if (!this.field_70170_p.field_72995_K && (this.field_70292_b >= this.lifespan || this.item.func_190926_b())) {
+        if (!this.field_70170_p.field_72995_K && (this.field_70292_b >= this.lifespan || this.func_92059_d().func_190926_b())) {
             this.func_70106_y();
         }
     }
 
     @Override
     public void func_70100_b_(PlayerEntity entityIn) {
-        if (!this.field_70170_p.field_72995_K && this.field_145804_b == 0 && entityIn.field_71071_by.func_70441_a(this.item) && this.item.func_190926_b()) {
+        if (!this.field_70170_p.field_72995_K && this.field_145804_b == 0 && entityIn.field_71071_by.func_70441_a(this.func_92059_d()) && this.func_92059_d().func_190926_b()) {
             this.func_70106_y();
         }
     }
@@ -62,8 +67,8 @@ public class ItemEntity extends Entity {
         compound.func_74768_a("Age", this.field_70292_b);
         compound.func_74768_a("PickupDelay", this.field_145804_b);
         compound.func_74768_a("Lifespan", this.lifespan);
-        if (!this.item.func_190926_b()) {
-            compound.func_218657_a("Item", this.item.func_77955_b(new CompoundNBT()));
+        if (!this.func_92059_d().func_190926_b()) {
+            compound.func_218657_a("Item", this.func_92059_d().func_77955_b(new CompoundNBT()));
         }
     }
 

@@ -65,8 +65,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-import top.theillusivec4.curios.api.CuriosCapability;
-
 /**
  * Job 20: what ClientLoader registers draws the game's state on the client without error: every
  * entity renderer, tile entity renderer, armor and back model, overlay and screen, and each player
@@ -150,6 +148,16 @@ class ClientDrawingTest {
 
     @Test
     void everyRegisteredRendererDrawsItsEntityTileEntityAndModel() {
+        // A back item worn on the server reaches the client's back slot, where Curios' player layer
+        // draws it through the item's own model.
+        CuriosPlugin.setBackStack(TestHost.player, new ItemStack(ItemInit.SCROLL.get()));
+        TestHost.tick(1);
+        assertTrue(playerDrew("textures/entity/layer/scroll.png"));
+        CuriosPlugin.setBackStack(TestHost.player, new ItemStack(ItemInit.KATANA.get()));
+        TestHost.tick(1);
+        assertSame(ItemInit.KATANA.get(), CuriosPlugin.getBackStack(TestHost.client()).func_77973_b());
+        assertFalse(playerDrew("textures/entity/layer/scroll.png"));
+
         List<String> armor = new ArrayList<>();
         for (EntityType<?> type : RenderingRegistry.getEntityRenderers().keySet()) {
             Entity entity = type.func_200721_a(TestHost.player.field_70170_p);
@@ -183,13 +191,6 @@ class ClientDrawingTest {
         TileEntity paper = Minecraft.func_71410_x().field_71441_e.func_175625_s(paperPos);
         assertNotNull(TileEntityRendererDispatcher.field_147556_a.func_147547_b(paper));
         TileEntityRendererDispatcher.field_147556_a.func_228850_a_(paper, 1F, new MatrixStack(), BUFFER);
-
-        // A scroll worn on the back is drawn by Curios through the item's own model.
-        ItemStack scroll = new ItemStack(ItemInit.SCROLL.get());
-        CuriosPlugin.setBackStack(TestHost.client(), scroll);
-        drawn.clear();
-        scroll.getCapability(CuriosCapability.ITEM).ifPresent(curio -> curio.render("back", 0, new MatrixStack(), BUFFER, 15728880, TestHost.client(), 0F, 0F, 1F, 0F, 0F, 0F));
-        assertTrue(drawn.stream().anyMatch(type -> type.contains("textures/entity/layer/scroll.png")), drawn.toString());
 
     }
 

@@ -12,8 +12,13 @@ import com.dalronor.benarutomod.TestHost;
 import com.dalronor.benarutomod.entity.creatures.FrogEntity;
 import com.dalronor.benarutomod.init.minecraft.EntityInit;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.Item;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -63,6 +68,16 @@ class SightAndEtherealTest {
     void etherealItemIsPickedUpOnlyWithMangekyouAndBodyInfused() {
         IBeNMCapability capability = BeNMProvider.getBeNMCapability(TestHost.player);
         World world = TestHost.player.field_70170_p;
+        // Each ethereal item's client copy shows the item the server chose.
+        List<Item> serverItems = new ArrayList<>();
+        List<Item> clientItems = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            EtherealItemEntity item = EntityInit.ETHEREAL_ITEM.get().func_200721_a(world);
+            world.func_217376_c(item);
+            serverItems.add(item.func_92059_d().func_77973_b());
+            clientItems.add(((ItemEntity) Minecraft.func_71410_x().field_71441_e.func_73045_a(item.func_145782_y())).func_92059_d().func_77973_b());
+        }
+        assertEquals(serverItems, clientItems);
         EtherealItemEntity entity = EntityInit.ETHEREAL_ITEM.get().func_200721_a(world);
         world.func_217376_c(entity);
         assertTrue(entity.func_92059_d().func_77973_b() instanceof EtherealItem);

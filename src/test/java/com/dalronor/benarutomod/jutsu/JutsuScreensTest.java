@@ -34,10 +34,9 @@ import com.dalronor.benarutomod.entity.shinobi.shinobi.UchihaEntity;
 import com.dalronor.benarutomod.init.benm.BodyModeInit;
 import com.dalronor.benarutomod.init.benm.DojutsuInit;
 import com.dalronor.benarutomod.init.benm.NatureInit;
-import com.dalronor.benarutomod.init.minecraft.BlockInit;
 import com.dalronor.benarutomod.init.minecraft.EntityInit;
+import com.dalronor.benarutomod.init.minecraft.ItemInit;
 import com.dalronor.benarutomod.network.NetworkLoader;
-import com.dalronor.benarutomod.tileentity.DojutsuSkullTileEntity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
@@ -51,6 +50,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -320,10 +322,16 @@ class JutsuScreensTest {
         TestHost.run("/shinobi Dev genin");
         ServerWorld world = (ServerWorld) TestHost.player.field_70170_p;
         BlockPos pos = new BlockPos(3, 1, 3);
-        world.func_175656_a(pos, BlockInit.DOJUTSU_SKULL.get().func_176223_P());
         UchihaEntity donor = EntityInit.UCHIHA_MEMBER.get().func_200721_a(world);
         donor.setLeftDojustsu(DojutsuInit.SHARINGAN);
-        ((DojutsuSkullTileEntity) world.func_175625_s(pos)).setShinobi(donor);
+        // A skull item carrying its donor in the skull's saved form, placed by the player.
+        CompoundNBT entity = new CompoundNBT();
+        entity.func_74778_a("id", donor.func_70022_Q());
+        donor.func_189511_e(entity);
+        ItemStack skull = new ItemStack(ItemInit.DOJUTSU_SKULL.get());
+        skull.func_190925_c("BlockEntityTag").func_218657_a("entity", entity);
+        TestHost.player.func_184611_a(Hand.MAIN_HAND, skull);
+        skull.func_77973_b().func_195939_a(new ItemUseContext(TestHost.player, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false)));
         TestHost.tick(1);
 
         // Used on the client, which knows the skull's shinobi through the tile entity's update.

@@ -57,6 +57,10 @@ class AkatsukiRaidTest {
         assertEquals(members, all(AbstractAkatsukiEntity.class));
         assertNotSame(members.get(0).func_200600_R(), members.get(1).func_200600_R());
         assertTrue(members.get(0).func_70032_d(player) < 64);
+        for (AbstractAkatsukiEntity member : members) {
+            assertTrue(world.func_180495_p(member.func_233580_cy_().func_177977_b()).func_200132_m(), "stands on the ground");
+            assertTrue(world.func_180495_p(member.func_233580_cy_()).func_196958_f(), "in the open");
+        }
         TestHost.tick(5);
         assertEquals(0, posted, "not cleared while a member lives");
 
