@@ -29,6 +29,10 @@ public class EffectInstance implements Comparable<EffectInstance> {
         this.showParticles = showParticlesIn;
     }
 
+    public EffectInstance(EffectInstance other) {
+        this(other.potion, other.duration, other.amplifier, other.ambient, other.showParticles);
+    }
+
     public boolean func_199308_a(EffectInstance other) {
         if (this.potion != other.potion) {
             return false;

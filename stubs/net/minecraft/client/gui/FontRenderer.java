@@ -1,9 +1,11 @@
-// Stand-in for the host (Minecraft): the font; every character is 6 pixels wide and drawing does nothing.
+// Stand-in for the host (Minecraft): the font; every character is 6 pixels wide, a line 9 high, and drawing does nothing.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 public class FontRenderer {
+    public final int field_78288_b = 9;
+
     public int func_78256_a(String text) {
         return text == null ? 0 : text.length() * 6;
     }

@@ -10,6 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
@@ -47,6 +48,11 @@ public class ServerWorld extends World implements ISeedReader {
     public TemplateManager func_184163_y() { return templateManager; }
 
     public ServerChunkProvider func_72863_F() { return chunkProvider; }
+
+    public Entity func_217461_a(UUID uniqueId) {
+        for (Entity e : entitiesById.values()) if (!e.field_70128_L && e.func_110124_au().equals(uniqueId)) return e;
+        return null;
+    }
 
     @Override
     public List<ServerPlayerEntity> func_217369_A() {

@@ -1,5 +1,8 @@
 package com.dalronor.benarutomod;
 
+import api.dalronor.benarutomod.event.BeNMEventHandler;
+import api.dalronor.benarutomod.event.events.impl.JutsuEvent;
+
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -40,6 +43,19 @@ public final class TestHost {
     public static void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             server.tick();
+        }
+    }
+
+    /** A BeNM subscriber that cancels each jutsu addition while on, as another mod's plugin may. */
+    public static class JutsuVeto {
+        public static boolean on;
+
+        public static void register() throws NoSuchMethodException {
+            BeNMEventHandler.addSubscriber(new JutsuVeto(), JutsuVeto.class.getMethod("onAddition", JutsuEvent.AdditionEvent.class));
+        }
+
+        public void onAddition(JutsuEvent.AdditionEvent event) {
+            if (on) event.setCanceled(true);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalronor.benarutomod.blocks;
 
+import com.dalronor.benarutomod.init.minecraft.TileEntityInit;
 import com.dalronor.benarutomod.util.AmaterasuHelper;
 
 import java.util.Map;
@@ -23,6 +24,7 @@ import net.minecraft.state.IntegerProperty;
 import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
@@ -66,6 +68,17 @@ public class AmaterasuFireBlock extends Block {
                 .func_200947_a(SoundType.field_185854_g).func_222380_e());
         // The default state has age 0 and no side flags set.
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(AGE, 0).func_206870_a(NORTH, false).func_206870_a(EAST, false).func_206870_a(SOUTH, false).func_206870_a(WEST, false).func_206870_a(UP, false));
+    }
+
+    @Override
+    public boolean hasTileEntity(BlockState state) {
+        return true;
+    }
+
+    @Nullable
+    @Override
+    public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+        return TileEntityInit.AMATERASU_FIRE.get().func_200968_a();
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
@@ -122,8 +135,8 @@ public class AmaterasuFireBlock extends Block {
     }
 
     /**
-     * Does nothing unless the game rule is on and a tile entity exists at this position. A block
-     * without a tile entity is never removed by this tick.
+     * Does nothing unless the game rule is on and a tile entity exists at this position. A fire
+     * with no linked entity is removed by this tick.
      */
     public void func_225534_a_(BlockState state, ServerWorld worldIn, BlockPos pos, Random rand) {
         if(worldIn.func_82736_K().func_223586_b(GameRules.field_223598_a)) {

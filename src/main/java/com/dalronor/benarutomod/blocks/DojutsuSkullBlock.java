@@ -99,7 +99,6 @@ public class DojutsuSkullBlock extends ContainerBlock {
         builder.func_206894_a(new Property[]{ROTATION});
     }
 
-    @OnlyIn(Dist.CLIENT)
     public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
         TileEntity tileEntity = worldIn.func_175625_s(pos);
         if(tileEntity instanceof DojutsuSkullTileEntity) {
@@ -108,15 +107,24 @@ public class DojutsuSkullBlock extends ContainerBlock {
             // destroyed instead.
             if(worldIn.field_72995_K) {
                 if(dojutsuSkullTileEntity.getShinobi() != null) {
-                    Minecraft.func_71410_x().func_147108_a(new DojutsuTransplantScreen<>(dojutsuSkullTileEntity));
+                    openTransplantScreen(dojutsuSkullTileEntity);
                 } else {
                     worldIn.func_175655_b(pos, false);
                 }
             }
         }
-        // Reached on every use, whatever the tile entity, so the block is destroyed without drops
-        // each time.
-        worldIn.func_175655_b(pos, false);
+        // Reached on every use; the block is destroyed without drops unless its tile entity holds a
+        // shinobi.
+        if (!(tileEntity instanceof DojutsuSkullTileEntity) || ((DojutsuSkullTileEntity) tileEntity).getShinobi() == null)
+            worldIn.func_175655_b(pos, false);
         return ActionResultType.SUCCESS;
+    }
+
+    /**
+     * The screen is client code, so only this part is left out on a dedicated server.
+     */
+    @OnlyIn(Dist.CLIENT)
+    private static void openTransplantScreen(DojutsuSkullTileEntity tileEntity) {
+        Minecraft.func_71410_x().func_147108_a(new DojutsuTransplantScreen<>(tileEntity));
     }
 }

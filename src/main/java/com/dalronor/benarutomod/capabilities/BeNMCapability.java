@@ -633,8 +633,8 @@ public class BeNMCapability implements IBeNMCapability
                 tag.func_218657_a(hand.name().toLowerCase(Locale.ENGLISH) + "_susanoo_item", instance.getEtherealItem(hand).func_77955_b(new CompoundNBT()));
             }
 
-            // Covers slots 0..7, so the item in slot 8 is neither saved nor loaded.
-            for(int i = 0; i < 8; i++)
+            // Covers slots 0..8.
+            for(int i = 0; i < 9; i++)
             {
                 tag.func_218657_a(i + "_susanoo_item", instance.getEtherealItem(i).func_77955_b(new CompoundNBT()));
             }
@@ -722,7 +722,7 @@ public class BeNMCapability implements IBeNMCapability
                 instance.setEtherealItem(hand, ItemStack.func_199557_a((CompoundNBT)tag.func_74781_a(hand.name().toLowerCase(Locale.ENGLISH) + "_susanoo_item")));
             }
 
-            for(int i = 0; i < 8; i++)
+            for(int i = 0; i < 9; i++)
             {
                 instance.setEtherealItem(i, ItemStack.func_199557_a((CompoundNBT)tag.func_74781_a(i + "_susanoo_item")));
             }
@@ -754,9 +754,8 @@ public class BeNMCapability implements IBeNMCapability
         @Override
         public boolean func_191420_l()
         {
-            // Reports empty only when both maps have no entries. A stored empty stack still counts
-            // as content.
-            return this.capability.etherealItemHand.isEmpty() && this.capability.etherealItemInventory.isEmpty();
+            // Reports empty when every stored stack in both maps is empty.
+            return this.capability.etherealItemHand.values().stream().allMatch(ItemStack::func_190926_b) && this.capability.etherealItemInventory.values().stream().allMatch(ItemStack::func_190926_b);
         }
 
         @Override

@@ -49,15 +49,16 @@ public class DojutsuCommand {
     private static int setDojutsu(CommandSource source, PlayerEntity player, boolean left, BeNMDojutsu dojutsu) {
         IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
         // A posted set event that returns true cancels the change, so the capability keeps its old
-        // dojutsu.
+        // dojutsu and the command returns 0 with no advancement, sync or feedback.
         if(left) {
-            if(!BeNMEventHandler.post(new DojutsuEvent.SetEvent(player, dojutsu, capability.getLeftDojutsu(), true)))
-                capability.setLeftDojutsu(dojutsu);
+            if(BeNMEventHandler.post(new DojutsuEvent.SetEvent(player, dojutsu, capability.getLeftDojutsu(), true)))
+                return 0;
+            capability.setLeftDojutsu(dojutsu);
         }
-        else if(!BeNMEventHandler.post(new DojutsuEvent.SetEvent(player, dojutsu, capability.getRightDojutsu(), false)))
+        else if(BeNMEventHandler.post(new DojutsuEvent.SetEvent(player, dojutsu, capability.getRightDojutsu(), false)))
+            return 0;
+        else
             capability.setRightDojutsu(dojutsu);
-        // The advancement, sync and feedback still run when the set event was cancelled, so the
-        // message can report a change that did not happen.
         AdvancementHelper.grantAdvancement((ServerPlayerEntity) player, dojutsu.getAdvancement());
         String side = "right";
         if(left)

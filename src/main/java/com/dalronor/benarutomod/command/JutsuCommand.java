@@ -67,10 +67,11 @@ public class JutsuCommand {
         // A null jutsu returns 0 before any event, sync or message.
         if(jutsu == null)
             return 0;
-        // If has is true but the addition event is cancelled, control falls to the else branch and
-        // posts a remove event, so a vetoed grant can remove the jutsu.
-        if(has && !BeNMEventHandler.post(new JutsuEvent.AdditionEvent(player, jutsu)))
-            capability.addJutsu(jutsu);
+        // A cancelled addition or removal event leaves the jutsu list as it is.
+        if(has) {
+            if(!BeNMEventHandler.post(new JutsuEvent.AdditionEvent(player, jutsu)))
+                capability.addJutsu(jutsu);
+        }
         else if(!BeNMEventHandler.post(new JutsuEvent.RemoveEvent(player, jutsu)))
             capability.removeJutsu(jutsu);
         NetworkLoader.syncJutsuImpl((ServerPlayerEntity) player);

@@ -64,8 +64,7 @@ public class NatureCommand {
             addNature((ServerPlayerEntity) player, nature);
         NetworkLoader.syncNatureImpl((ServerPlayerEntity)player);
         source.func_197030_a(new TranslationTextComponent("commands.benarutomod.nature.all", player.func_145748_c_()), true);
-        // Returns 0 even on success, unlike the jutsu and dojutsu commands, which return 1.
-        return 0;
+        return 1;
     }
 
     private static int setNature(CommandSource source, PlayerEntity player, boolean has, BeNMNature nature) {
@@ -81,7 +80,7 @@ public class NatureCommand {
         // Sync again after removal; when has is true, addNature has already synced once.
         NetworkLoader.syncNatureImpl((ServerPlayerEntity)player);
         source.func_197030_a(new TranslationTextComponent("commands.benarutomod.nature.set", new TranslationTextComponent("nature."+ nature.getTranslationKey()).getString(), player.func_145748_c_(), has), true);
-        return 0;
+        return 1;
     }
 
     private static void addNature(ServerPlayerEntity player, BeNMNature nature) {

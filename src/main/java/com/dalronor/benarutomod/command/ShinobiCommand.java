@@ -48,15 +48,15 @@ public class ShinobiCommand {
                 }
             }
 
-            // A null level is passed on, and the setter returns 1 without changing anything.
+            // A null level is passed on, and the setter returns 0 without changing anything.
             return setPlayerShinobiLevel(source.getSource(), EntityArgument.func_197089_d(source, "target"), shinobiLevel);
         }))));
     }
 
     public static int setPlayerShinobiLevel(CommandSource commandSource, PlayerEntity player, ShinobiLevel shinobiLevel) {
-        // An unknown level returns 1 while a successful set returns 0.
+        // An unknown level returns 0 while a successful set returns 1.
         if(shinobiLevel == null)
-            return 1;
+            return 0;
         IBeNMCapability capability = BeNMProvider.getBeNMCapability(player);
         // The rank event's result is ignored, so the level is always set once a level is found.
         BeNMEventHandler.post(new PlayerEvent.RankEvent(player, shinobiLevel));
@@ -66,7 +66,7 @@ public class ShinobiCommand {
         AdvancementHelper.grantAdvancement((ServerPlayerEntity) player, "benarutomod:shinobi/"+shinobiLevel.getId());
         NetworkLoader.syncStatsImpl((ServerPlayerEntity)player);
         commandSource.func_197030_a(new TranslationTextComponent("commands.benarutomod.shinobi", player.func_145748_c_(), shinobiLevel.getId()), true);
-        return 0;
+        return 1;
     }
 
 }

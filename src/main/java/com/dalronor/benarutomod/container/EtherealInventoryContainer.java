@@ -49,6 +49,7 @@ public class EtherealInventoryContainer extends Container {
         return !playerIn.func_175149_v();
     }
 
-    @Override public ItemStack func_82846_b(PlayerEntity playerIn, int index) { return super.func_82846_b(playerIn, index); }
+    // The container holds no other inventory to move a stack into, so a shift-click moves nothing.
+    @Override public ItemStack func_82846_b(PlayerEntity playerIn, int index) { return ItemStack.field_190927_a; }
 
 }

@@ -82,14 +82,16 @@ public class SuspiciousOmenEffect extends Effect {
     }
 
     /**
-     * Picks a random spot around the first entity, repeating until a teleport succeeds, then sends
-     * the rest to the same spot. The list must not be empty, and the loop only ends on a
-     * successful teleport.
+     * Picks a random spot around the first entity, up to 16 times until a teleport succeeds, then
+     * sends the rest to the same spot. The list must not be empty; when no spot is found, all stay
+     * where they are.
      */
     protected static void randomlyTeleportEntities(List<? extends LivingEntity> entities) {
         double x, y, z;
         double spread = 64;
+        int attempts = 0;
         do {
+            if (++attempts > 16) return;
             // Horizontal offset lies within plus or minus half of spread, so 32 blocks either way.
             x = entities.get(0).func_226277_ct_() + (entities.get(0).func_70681_au().nextDouble() - 0.5D) * spread;
             // Vertical offset is an integer from -32 to 31.

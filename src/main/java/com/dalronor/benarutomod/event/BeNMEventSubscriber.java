@@ -231,9 +231,8 @@ public class BeNMEventSubscriber {
         ItemStack etherealStack = event.getEntity().func_92059_d();
         if (etherealStack != null && etherealStack.func_77973_b() instanceof EtherealItem) {
 
-            // Slots 0-7 are scanned in order, and the first empty slot or the first non-full
-            // matching stack wins. If all eight are full with no room, the entity stays in the
-            // world.
+            // Slots 0-7 are scanned in order: the first empty slot takes the rest, and each
+            // non-full matching stack takes what it can. What no slot takes stays in the world.
             for (int i = 0; i < 8; i++) {
                 ItemStack stack = capability.getEtherealItem(i);
                 // An empty slot takes the picked stack whole, even if a later slot holds a partial
@@ -251,8 +250,11 @@ public class BeNMEventSubscriber {
                     for (; stack.func_190916_E() < stack.func_77976_d() && j > 0; j--) {
                         stack.func_190920_e(stack.func_190916_E() + 1);
                     }
-                    event.getEntity().func_70106_y();
-                    return;
+                    etherealStack.func_190920_e(j);
+                    if (j == 0) {
+                        event.getEntity().func_70106_y();
+                        return;
+                    }
                 }
             }
         }

@@ -33,10 +33,10 @@ public class ClayBallItem extends Item {
 
     @Override
     public ActionResultType func_111207_a(ItemStack stack, PlayerEntity playerIn, LivingEntity target, Hand hand) {
-        // Runs only on the server and skips shinobi and clone entities, which fall through to the
-        // default interaction.
+        // Runs only on the server and skips shinobi and clone entities, and those with no saved id
+        // such as players, which fall through to the default interaction.
         if (!playerIn.field_70170_p.field_72995_K && target instanceof LivingEntity && target.func_184222_aU()
-                && !(target instanceof AbstractShinobiEntity) && !(target instanceof AbstractCloneEntity)) {
+                && !(target instanceof AbstractShinobiEntity) && !(target instanceof AbstractCloneEntity) && target.func_70022_Q() != null) {
             // Creative players keep the clay ball; everyone else spends one per mold.
             if (!playerIn.func_184812_l_()) {
                 stack.func_190918_g(1);

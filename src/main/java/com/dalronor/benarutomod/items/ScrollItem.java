@@ -83,7 +83,7 @@ public class ScrollItem extends Item implements IBackItem {
                 playerIn.func_145747_a(new TranslationTextComponent("item.scroll.signed.text", ""), playerIn.func_110124_au());
             }
             // Success stops the default use behaviour once the scroll has been signed.
-            return ActionResult.func_226250_c_(itemStack);
+            return ActionResult.func_226248_a_(itemStack);
         }
 
         return super.func_77659_a(worldIn, playerIn, handIn);

@@ -1,5 +1,7 @@
 package com.dalronor.benarutomod.util;
 
+import java.util.Locale;
+
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -20,7 +22,8 @@ public class AdvancementHelper {
             System.out.println("Advancement: " + advancement + ". Has not been found.");
             return false;
         }
-        Advancement adv = player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation(advancement));
+        // Ids are lower case, so the lookup by exact id uses the id in lower case.
+        Advancement adv = player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation(advancement.toLowerCase(Locale.ROOT)));
         AdvancementProgress ap = player.func_192039_O().func_192747_a(adv);
         // Only an unfinished advancement has its remaining criteria awarded; returns true only
         // when this call did the granting.

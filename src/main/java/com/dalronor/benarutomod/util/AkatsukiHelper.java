@@ -105,8 +105,8 @@ public class AkatsukiHelper {
                     .nextDouble() - 0.5) * spread;
             BlockPos pos = new BlockPos(x, 255.0, z);
             // Scans down from height 255 to the first solid block; over a column with no solid
-            // block this loop never meets its stop condition.
-            while (!target.field_70170_p.func_180495_p(pos)
+            // block it stops below height 0.
+            while (pos.func_177956_o() >= 0 && !target.field_70170_p.func_180495_p(pos)
                     .func_200132_m()) {
                 pos = pos.func_177977_b();
             }

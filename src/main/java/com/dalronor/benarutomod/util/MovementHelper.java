@@ -55,11 +55,11 @@ public class MovementHelper {
                 // Three probes below the feet: 0.40 deep pushes up hardest, 0.87 deep gently, and
                 // 0.96 deep only stops sinking.
                 int i = (int) Math.round(entity.func_226278_cu_() - entity.func_70033_W() - 0.96f);
-                BlockState x = entity.field_70170_p.func_180495_p(new BlockPos((int) entity.func_226277_ct_(), i, (int) entity.func_226281_cx_()));
+                BlockState x = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), i, entity.func_226281_cx_()));
                 int j = (int) Math.round(entity.func_226278_cu_() - entity.func_70033_W() - 0.40f);
-                BlockState y = entity.field_70170_p.func_180495_p(new BlockPos((int) entity.func_226277_ct_(), j, (int) entity.func_226281_cx_()));
+                BlockState y = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), j, entity.func_226281_cx_()));
                 int k = (int) Math.round(entity.func_226278_cu_() - entity.func_70033_W() - 0.87f);
-                BlockState z = entity.field_70170_p.func_180495_p(new BlockPos((int) entity.func_226277_ct_(), k, (int) entity.func_226281_cx_()));
+                BlockState z = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), k, entity.func_226281_cx_()));
                 // States are compared by identity against the default still-water state, so
                 // flowing water does not match.
                 if (y == Blocks.field_150355_j.func_176223_P() || y == Fluids.field_207212_b.func_207188_f().func_206883_i()) {

@@ -50,7 +50,8 @@ public class NatureHelper {
                 validNatures.add(nature);
             }
         }
-        // With no eligible nature left, nextInt(0) throws before any nature is given.
+        // With no eligible nature left, no nature is given.
+        if (validNatures.isEmpty()) return;
         BeNMNature randomNature = validNatures.get(player.func_70681_au().nextInt(validNatures.size()));
         // The event is posted before the nature is added, and the client packet is sent after.
         BeNMEventHandler.post(new NatureEvent.AdditionEvent(player, randomNature));

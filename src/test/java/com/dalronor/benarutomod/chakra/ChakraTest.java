@@ -143,6 +143,15 @@ class ChakraTest {
         assertEquals(500, cap.getMaxChakra());
         assertEquals(2, cap.getNatures().size());
         assertTrue(player.func_184614_ca().func_190926_b());
+
+        // A player who has every nature already awakens all the same.
+        TestHost.run("/chakra Dev max 0");
+        assertEquals(0, client().getMaxChakra());
+        cap.setNature(new ArrayList<>(BeNMRegistry.NATURE.getValues()));
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151121_aF));
+        Minecraft.func_71410_x().func_147108_a(null);
+        press(GLFW.GLFW_KEY_R);
+        assertEquals(500, client().getMaxChakra());
     }
 
     @Test
@@ -210,6 +219,16 @@ class ChakraTest {
         assertEquals(-0.4, player.func_213322_ci().field_72448_b, 1e-6);
         assertFalse(player.getPersistentData().func_74767_n("double_jump"));
         player.field_70170_p.func_175656_a(feet, Blocks.field_150350_a.func_176223_P());
+
+        // At negative x and z the water is in the block the player stands over.
+        player.field_70122_E = true;
+        player.func_70107_b(-2.5, player.func_226278_cu_(), -2.5);
+        player.func_213293_j(0, -0.5, 0);
+        BlockPos below = new BlockPos(-3, feet.func_177956_o(), -3);
+        player.field_70170_p.func_175656_a(below, Blocks.field_150355_j.func_176223_P());
+        TestHost.tick(1);
+        assertEquals(-0.4, player.func_213322_ci().field_72448_b, 1e-6);
+        player.field_70170_p.func_175656_a(below, Blocks.field_150350_a.func_176223_P());
     }
 
     @Test

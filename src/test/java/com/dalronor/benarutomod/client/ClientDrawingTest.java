@@ -220,9 +220,21 @@ class ClientDrawingTest {
         openAndRender(new JutsuScreen("e_rank", jutsu -> true));
         openAndRender(new ChakraPaperOverlayScreen(BeNMRegistry.NATURE.fromString("benarutomod:fire")));
         openAndRender(new DojutsuTransplantScreen<>(skullOfItachi(new BlockPos(3, 64, 3))));
-        // A Mangekyou Sharingan opens the ethereal inventory, whose preview is a clone of the player.
+        // A Mangekyou Sharingan opens the ethereal inventory, whose preview is a clone of the player;
+        // its title is centred by the font's height.
+        List<Float> written = new ArrayList<>();
+        Field font = Minecraft.class.getField("field_71466_p");
+        font.setAccessible(true);
+        font.set(Minecraft.func_71410_x(), new FontRenderer() {
+            @Override
+            public int func_238421_b_(MatrixStack matrixStack, String text, float x, float y, int color) {
+                written.add(y);
+                return super.func_238421_b_(matrixStack, text, x, y, color);
+            }
+        });
         NetworkLoader.CHANNEL.sendToServer(new ShinobiStatsScreen.EtherealInventoryPacket());
         assertTrue(renderScreen() instanceof EtherealInventoryScreen);
+        assertEquals((107 - Minecraft.func_71410_x().field_71466_p.field_78288_b) / 2, written.get(0), 0.001);
         Minecraft.func_71410_x().func_147108_a(null);
         server().setLeftDojutsu(null);
         NetworkLoader.syncDojutsuImpl(TestHost.player);

@@ -30,8 +30,9 @@ import org.junit.jupiter.api.Test;
 class CommandsTest {
 
     @BeforeAll
-    static void boot() {
+    static void boot() throws Exception {
         TestHost.start();
+        TestHost.JutsuVeto.register();
     }
 
     private static IBeNMCapability server() {
@@ -127,6 +128,13 @@ class CommandsTest {
         assertEquals(1, TestHost.run("/jutsu Dev set false benarutomod:great_fireball"));
         assertFalse(server().getJutsu().contains(BeNMRegistry.JUTSU.fromString("benarutomod:great_fireball")));
         assertFalse(client().getJutsu().contains(BeNMRegistry.JUTSU.fromString("benarutomod:great_fireball")));
+        // A vetoed grant leaves the jutsu the player has.
+        TestHost.run("/jutsu Dev set true benarutomod:great_fireball");
+        TestHost.JutsuVeto.on = true;
+        TestHost.run("/jutsu Dev set true benarutomod:great_fireball");
+        TestHost.JutsuVeto.on = false;
+        assertTrue(server().getJutsu().contains(BeNMRegistry.JUTSU.fromString("benarutomod:great_fireball")));
+        assertTrue(client().getJutsu().contains(BeNMRegistry.JUTSU.fromString("benarutomod:great_fireball")));
         assertEquals(1, TestHost.run("/jutsu Dev all"));
         assertEquals(BeNMRegistry.JUTSU.getValues().size(), client().getJutsu().size());
         assertEquals("commands.benarutomod.jutsu.all Dev", feedback());

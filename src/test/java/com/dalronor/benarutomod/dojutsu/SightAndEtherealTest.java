@@ -11,6 +11,7 @@ import api.dalronor.benarutomod.items.EtherealItem;
 import com.dalronor.benarutomod.TestHost;
 import com.dalronor.benarutomod.entity.creatures.FrogEntity;
 import com.dalronor.benarutomod.init.minecraft.EntityInit;
+import com.dalronor.benarutomod.init.minecraft.ItemInit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -91,5 +93,16 @@ class SightAndEtherealTest {
         entity.func_70100_b_(TestHost.player);
         assertSame(entity.func_92059_d().func_77973_b(), capability.getEtherealItem(0).func_77973_b());
         assertFalse(entity.func_70089_S());
+
+        // A stack larger than the room left in a matching slot: the rest stays in the world.
+        EtherealItem stackable = new EtherealItem(new Item.Properties(), new EtherealItem.EtherealProperties());
+        capability.setEtherealItem(0, new ItemStack(stackable, 63));
+        for (int i = 1; i < 8; i++) capability.setEtherealItem(i, new ItemStack(ItemInit.YATA_MIRROR.get()));
+        EtherealItemEntity rest = new EtherealItemEntity(world, 0, 0, 0, new ItemStack(stackable, 3));
+        world.func_217376_c(rest);
+        rest.func_70100_b_(TestHost.player);
+        assertEquals(64, capability.getEtherealItem(0).func_190916_E());
+        assertTrue(rest.func_70089_S());
+        assertEquals(2, rest.func_92059_d().func_190916_E());
     }
 }

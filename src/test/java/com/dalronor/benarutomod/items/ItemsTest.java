@@ -17,6 +17,9 @@ import com.dalronor.benarutomod.tileentity.DojutsuSkullTileEntity;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.HorizontalFaceBlock;
@@ -33,7 +36,9 @@ import net.minecraft.state.properties.AttachFace;
 import net.minecraft.util.*;
 import net.minecraft.util.math.*;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -127,8 +132,11 @@ class ItemsTest {
 
         LivingEntity target = spawn(world, EntityType.field_200725_aD, new BlockPos(2, 64, 0));
         ItemStack tipped = PotionUtils.func_185188_a(new ItemStack(ItemInit.TIPPED_KATANA.get()), Potions.field_185254_z);
+        int duration = Potions.field_185254_z.func_185170_a().get(0).func_76459_b();
         assertTrue(tipped.func_77973_b().func_77644_a(tipped, target, player));
         assertNotNull(target.func_70660_b(Effects.field_76436_u));
+        TestHost.tick(5);
+        assertEquals(duration, Potions.field_185254_z.func_185170_a().get(0).func_76459_b(), "the potion's own effect is not ticked");
         // Without a potion it hits and applies nothing.
         LivingEntity other = spawn(world, EntityType.field_200725_aD, new BlockPos(4, 64, 0));
         ItemStack plain = new ItemStack(ItemInit.TIPPED_KATANA.get());
@@ -147,6 +155,7 @@ class ItemsTest {
         assertTrue(advancementDone("benarutomod:food/rations_pill"));
 
         ItemStack laced = PotionUtils.func_185188_a(hold(ItemInit.SPIKED_RATIONS_PILL.get(), 1), Potions.field_185254_z);
+        int duration = Potions.field_185254_z.func_185170_a().get(0).func_76459_b();
         laced.func_77973_b().func_77654_b(laced, world, player);
         assertEquals(55, cap.getChakra(), 0.001);
         assertNotNull(player.func_70660_b(Effects.field_76436_u), "a laced pill gives its potion");
@@ -162,6 +171,8 @@ class ItemsTest {
         assertTrue(cap.isSage());
         assertEquals(200, player.func_70660_b(EffectInit.SAGE_CHAKRA_REGENERATION.get()).func_76459_b());
         assertTrue(advancementDone("benarutomod:sage"));
+        TestHost.tick(5);
+        assertEquals(duration, Potions.field_185254_z.func_185170_a().get(0).func_76459_b(), "the potion's own effect is not ticked");
     }
 
     @Test
@@ -171,6 +182,9 @@ class ItemsTest {
         ItemStack ball = hold(ItemInit.CLAY_BALL_C2.get(), 2);
         ball.func_77973_b().func_111207_a(ball, player, shinobi, Hand.MAIN_HAND);
         assertEquals(2, ball.func_190916_E(), "shinobi can't be molded");
+        ServerPlayerEntity other = new ServerPlayerEntity(TestHost.server, (ServerWorld) world, new GameProfile(UUID.randomUUID(), "Other"), new PlayerInteractionManager((ServerWorld) world));
+        ball.func_77973_b().func_111207_a(ball, player, other, Hand.MAIN_HAND);
+        assertEquals(2, ball.func_190916_E(), "players can't be molded");
         ball.func_77973_b().func_111207_a(ball, player, rabbit, Hand.MAIN_HAND);
         assertEquals(1, ball.func_190916_E());
         ItemStack molded = player.field_71071_by.field_70462_a.stream().filter(s -> s.func_77973_b() == ItemInit.MOLDED_CLAY_C2.get())

@@ -85,9 +85,10 @@ class RecipesAndDataTest {
         assertSame(ItemInit.TIPPED_KATANA.get(), result.func_77973_b());
         assertSame(Potions.field_185254_z, PotionUtils.func_185191_c(result));
 
-        // Refused: two lingering potions, or a plain potion.
+        // Refused: two lingering potions, a plain potion, or another item beside the two.
         assertFalse(craft(grid(2, new Item[]{katana, null, Items.field_185156_bI}, lingering.func_77946_l(), 3)).isPresent());
         assertFalse(craft(grid(2, new Item[]{katana}, new ItemStack(Items.field_151068_bn), 3)).isPresent());
+        assertFalse(craft(grid(2, new Item[]{katana, Items.field_151068_bn}, lingering.func_77946_l(), 3)).isPresent());
     }
 
     private static Map<String, String> files(Path root) throws Exception {

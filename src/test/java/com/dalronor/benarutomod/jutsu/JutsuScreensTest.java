@@ -74,9 +74,10 @@ import org.lwjgl.glfw.GLFW;
 class JutsuScreensTest {
 
     @BeforeAll
-    static void boot() {
+    static void boot() throws Exception {
         TestHost.start();
         TestHost.run("/chakra Dev max 100");
+        TestHost.JutsuVeto.register();
     }
 
     static IBeNMCapability server() {
@@ -200,7 +201,7 @@ class JutsuScreensTest {
     }
 
     @Test
-    void jutsuScreensLearnWithPointsAndBindToASlot() {
+    void jutsuScreensLearnWithPointsAndBindToASlot() throws Exception {
         server().setBeNMPoints(1);
         NetworkLoader.syncStatsImpl(TestHost.player);
         openStats();
@@ -211,6 +212,12 @@ class JutsuScreensTest {
 
         GuiButtonSprite clone = widgets(GuiButtonSprite.class).get(0);
         BeNMJutsu jutsu = (BeNMJutsu) clone.getObj();
+        // A vetoed addition costs nothing.
+        TestHost.JutsuVeto.on = true;
+        click(clone);
+        TestHost.JutsuVeto.on = false;
+        assertFalse(server().getJutsu().contains(jutsu));
+        assertEquals(1, client().getBeNMPoints());
         click(clone);
         for (IBeNMCapability cap : new IBeNMCapability[]{server(), client()}) {
             assertTrue(cap.getJutsu().contains(jutsu));
@@ -234,8 +241,13 @@ class JutsuScreensTest {
         click(widgets(GuiButtonPlayerArm.class).get(0));
         click(widgets(GuiButtonTab.class).get(1));
 
-        // Tab 1, the basic natures: only the one the player has opens its jutsu.
+        // Tab 1, the basic natures: only the one the player has opens its jutsu. A new init (as on
+        // a resize) builds the screen again, and only the new buttons belong to the tab.
         Screen tabbed = screen();
+        tabbed.func_231158_b_(Minecraft.func_71410_x(), tabbed.field_230708_k_, tabbed.field_230709_l_);
+        Field basic = PlayerJutsuScreen.class.getDeclaredField("basicJutsu");
+        basic.setAccessible(true);
+        assertEquals(BeNMRegistry.NATURE.getValues().stream().filter(n -> n.getDependencies().isEmpty()).count(), ((List<?>) basic.get(tabbed)).size());
         render();
         List<GuiButtonSymbol> shown = widgets(GuiButtonSymbol.class).stream().filter(w -> w.field_230694_p_).collect(Collectors.toList());
         List<List<BeNMJutsu>> opened = new ArrayList<>();
@@ -339,13 +351,17 @@ class JutsuScreensTest {
         BlockState state = clientWorld.func_180495_p(pos);
         state.func_177230_c().func_225533_a_(state, clientWorld, pos, TestHost.client(), Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false));
         assertTrue(screen() instanceof DojutsuTransplantScreen);
+        // The skull stays while it holds its shinobi, on the client and when used on the server.
+        assertFalse(clientWorld.func_175623_d(pos));
+        state.func_177230_c().func_225533_a_(state, world, pos, TestHost.player, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false));
+        assertFalse(world.func_175623_d(pos));
 
         // Top row: the donor's eyes (right, left); bottom row: the player's (right, left). The
         // player's eye does nothing before a donor eye is chosen.
         List<GuiButtonDojutsu> eyes = widgets(GuiButtonDojutsu.class);
         click(eyes.get(2));
         assertTrue(screen() instanceof DojutsuTransplantScreen);
-        click(eyes.get(0));
+        click(eyes.get(1));
         click(eyes.get(2));
         assertNull(screen());
         for (IBeNMCapability cap : new IBeNMCapability[]{server(), client()}) {
@@ -369,5 +385,9 @@ class JutsuScreensTest {
         click(widgets(GuiButtonEtherealInventory.class).get(0));
         assertTrue(TestHost.player.field_71070_bA instanceof EtherealInventoryContainer);
         assertTrue(screen() instanceof EtherealInventoryScreen);
+        // A shift-click: the host repeats the move while it returns the slot's item.
+        server().setEtherealItem(0, new ItemStack(ItemInit.KUNAI.get()));
+        assertTrue(((EtherealInventoryContainer) TestHost.player.field_71070_bA).func_82846_b(TestHost.player, 0).func_190926_b());
+        assertFalse(server().getEtherealItem(0).func_190926_b());
     }
 }

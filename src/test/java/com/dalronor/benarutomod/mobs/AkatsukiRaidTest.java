@@ -13,11 +13,13 @@ import com.dalronor.benarutomod.init.benm.DojutsuInit;
 import com.dalronor.benarutomod.init.minecraft.EffectInit;
 import com.dalronor.benarutomod.util.AkatsukiHelper;
 
+import java.time.Duration;
 import java.util.List;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.math.BlockPos;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -86,5 +88,17 @@ class AkatsukiRaidTest {
         TestHost.tick(5);
         assertEquals(2, posted, "rewarded once");
         assertEquals(1, all(NagatoEntity.class).size());
+
+        // On open water no spot around the bearer will do: the raid comes to the bearer's own spot.
+        player.func_70634_a(500.5, 0, 500.5);
+        for (int x = 466; x <= 534; x++) {
+            for (int z = 466; z <= 534; z++) world.func_175656_a(new BlockPos(x, 0, z), Blocks.field_150355_j.func_176223_P());
+        }
+        player.func_195064_c(new EffectInstance(EffectInit.SUSPICIOUS_OMEN.get(), 2));
+        assertTimeoutPreemptively(Duration.ofSeconds(60), () -> TestHost.tick(3));
+        for (AbstractAkatsukiEntity member : AkatsukiHelper.getAkatsukiFromEntity(player)) {
+            assertEquals(player.func_233580_cy_(), member.func_233580_cy_());
+        }
+        assertEquals(2, AkatsukiHelper.getAkatsukiFromEntity(player).size());
     }
 }

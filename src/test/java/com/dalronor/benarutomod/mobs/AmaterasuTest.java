@@ -85,5 +85,16 @@ class AmaterasuTest {
         TestHost.tick(1);
         assertFalse(burning(genin));
         assertFalse(burning(player));
+
+        // The fire goes out once its user is gone.
+        BlockPos linked = new BlockPos(30, 0, 32);
+        world.func_175656_a(linked, Blocks.field_150348_b.func_176223_P());
+        itachi.func_82196_d(player, 1.0F);
+        call(last(all(AmaterasuProjectileEntity.class)), "func_70227_a", new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, linked, false));
+        assertEquals(BlockInit.AMATERASU_FIRE.get(), world.func_180495_p(linked).func_177230_c());
+        itachi.func_70106_y();
+        TestHost.tick(40);
+        assertTrue(world.func_175623_d(linked));
+        assertTrue(TestHost.client().field_70170_p.func_175623_d(linked));
     }
 }

@@ -14,6 +14,7 @@ import com.dalronor.benarutomod.entity.bijuu.ShukakuEntity;
 import com.dalronor.benarutomod.entity.creatures.FrogEntity;
 import com.dalronor.benarutomod.entity.creatures.SnakeEntity;
 import com.dalronor.benarutomod.entity.goals.ClaySummoningGoal;
+import com.dalronor.benarutomod.entity.goals.CooldownGoal;
 import com.dalronor.benarutomod.entity.goals.CurseMarkMeleeAttackGoal;
 import com.dalronor.benarutomod.entity.jutsu.AmaterasuProjectileEntity;
 import com.dalronor.benarutomod.entity.projectile.KunaiEntity;
@@ -32,11 +33,13 @@ import com.dalronor.benarutomod.init.minecraft.ItemInit;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
@@ -92,6 +95,17 @@ class MobFamiliesTest {
         return all(type).stream().filter(p -> p.func_234616_v_() == shooter).findFirst().orElse(null);
     }
 
+    /** The entity saved, taken out of the world, and loaded into a new one. */
+    @SuppressWarnings("unchecked")
+    static <T extends Entity> T reload(T entity) {
+        CompoundNBT saved = entity.func_189511_e(new CompoundNBT());
+        entity.func_70106_y();
+        T loaded = (T) entity.func_200600_R().func_200721_a(world);
+        loaded.func_70020_e(saved);
+        world.func_217376_c(loaded);
+        return loaded;
+    }
+
     @Test
     void shinobiThrowKunaiCastGenjutsuAndRewardTheirKiller() throws Exception {
         GeninEntity genin = add(new GeninEntity(EntityInit.GENIN.get(), world), 5, 0);
@@ -144,6 +158,14 @@ class MobFamiliesTest {
         int points = cap.getBeNMPoints();
         kill(brother);
         assertEquals(points + 3, cap.getBeNMPoints());
+
+        // Loaded while its brother is offline, it keeps its brother.
+        UchihaBrotherEntity loaded = new UchihaBrotherEntity(EntityInit.UCHIHA_BROTHER.get(), world);
+        CompoundNBT saved = new CompoundNBT();
+        saved.func_74778_a("brotherId", new UUID(1, 2).toString());
+        loaded.func_70037_a(saved);
+        add(loaded, 0, 25);
+        assertEquals(new UUID(1, 2).toString(), loaded.func_189511_e(new CompoundNBT()).func_74779_i("brotherId"));
     }
 
     @Test
@@ -173,10 +195,21 @@ class MobFamiliesTest {
         assertFalse(summon.func_70089_S());
         summoning.func_75246_d();
         assertEquals(2, clay.stream().filter(LivingEntity::func_70089_S).count(), "no new summon before the cooldown");
+        // A goal that waits is not ticked: its start checks count the cooldown down.
+        CooldownGoal waiting = new CooldownGoal() {};
+        waiting.setCooldown(2);
+        assertFalse(waiting.func_75250_a());
+        assertTrue(waiting.func_75250_a());
 
         // Kakuzu cannot be hurt while a masked animal lives; mud moat only on a chakra-restricted target.
         KakuzuEntity kakuzu = EntityInit.KAKUZU.get().func_220331_a(world, null, player, new BlockPos(0, 0, 80), SpawnReason.SPAWN_EGG, true, false);
         float health = kakuzu.func_110143_aJ();
+        kakuzu.func_70097_a(DamageSource.func_76358_a(player), 1.0F);
+        assertEquals(health, kakuzu.func_110143_aJ());
+        // Saved and loaded again with his animals, which get new entity ids: still protected.
+        kakuzu = reload(kakuzu);
+        all(AbstractAnimalMaskedEntity.class).forEach(MobFamiliesTest::reload);
+        kakuzu.func_70636_d();
         kakuzu.func_70097_a(DamageSource.func_76358_a(player), 1.0F);
         assertEquals(health, kakuzu.func_110143_aJ());
         all(AbstractAnimalMaskedEntity.class).forEach(MobWorld::kill);

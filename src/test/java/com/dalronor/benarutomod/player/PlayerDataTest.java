@@ -75,6 +75,7 @@ class PlayerDataTest {
         c.setAffiliatedEntityType(EntityInit.ITACHI.get());
         c.setEtherealItem(Hand.MAIN_HAND, new ItemStack(ItemInit.KUNAI.get(), 3));
         c.setEtherealItem(4, new ItemStack(ItemInit.KUNAI.get()));
+        c.setEtherealItem(8, new ItemStack(ItemInit.KUNAI.get(), 2));
         c.setChakraColor(ChakraColorInit.PURPLE);
         c.setCursed(true);
         c.setSage(true);
@@ -132,6 +133,7 @@ class PlayerDataTest {
         ServerPlayerEntity loaded = new ServerPlayerEntity(TestHost.server, TestHost.server.func_241755_D_(), player.func_146103_bH(), new PlayerInteractionManager(TestHost.server.func_241755_D_()));
         loaded.func_70020_e(saved);
         assertEquals(filled, state(loaded));
+        assertEquals(2, cap(loaded).getEtherealItem(8).func_190916_E());
 
         // Respawn after death: the new server player has it all, and so does the new client player.
         PlayerEntity oldClient = TestHost.client();

@@ -27,15 +27,17 @@ public abstract class AbstractBrotherEntity extends AbstractShinobiEntity implem
     @Override
     public void onAddedToWorld() {
         super.onAddedToWorld();
-        if (this.getBrother() == null) {
-            // With no brother yet, picks a random player from the world; nextInt throws if the
-            // world has no players.
+        if (this.field_70180_af.func_187225_a(BROTHER_ID).isEmpty() && !this.field_70170_p.func_217369_A().isEmpty()) {
+            // With no brother yet, picks a random player from the world; a world with no players
+            // leaves the choice for a later add.
             PlayerEntity brother = this.field_70170_p.func_217369_A().get(this.func_70681_au().nextInt(this.field_70170_p.func_217369_A().size()));
             this.setBrother(brother);
         }
         // Runs on every add, including reloads, so the name is recomputed from the brother's
-        // current display name each time; throws if the stored brother is not loaded.
-        this.func_200203_b(this.calculateBrotherName(this.getBrother().func_145748_c_().getString(), this.func_70681_au()));
+        // current display name each time; while the brother is not loaded the old name stays.
+        if (this.getBrother() != null) {
+            this.func_200203_b(this.calculateBrotherName(this.getBrother().func_145748_c_().getString(), this.func_70681_au()));
+        }
     }
 
     @Override

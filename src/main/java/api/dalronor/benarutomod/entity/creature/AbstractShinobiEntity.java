@@ -68,10 +68,8 @@ public abstract class AbstractShinobiEntity extends MonsterEntity implements IRa
 
     @Override
     public BeNMDojutsu getLeftDojutsu() {
-        // Reads RIGHT_EYE while getRightDojutsu reads LEFT_EYE; the setters write the eye they
-        // name, so each getter returns the opposite eye's dojutsu.
         for (BeNMDojutsu dojutsu : BeNMRegistry.DOJUTSU.getValues()) {
-            if (dojutsu.getId().equalsIgnoreCase(this.field_70180_af.func_187225_a(RIGHT_EYE))) {
+            if (dojutsu.getId().equalsIgnoreCase(this.field_70180_af.func_187225_a(LEFT_EYE))) {
                 return dojutsu;
             }
         }
@@ -81,7 +79,7 @@ public abstract class AbstractShinobiEntity extends MonsterEntity implements IRa
     @Override
     public BeNMDojutsu getRightDojutsu() {
         for (BeNMDojutsu dojutsu : BeNMRegistry.DOJUTSU.getValues()) {
-            if (dojutsu.getId().equalsIgnoreCase(this.field_70180_af.func_187225_a(LEFT_EYE))) {
+            if (dojutsu.getId().equalsIgnoreCase(this.field_70180_af.func_187225_a(RIGHT_EYE))) {
                 return dojutsu;
             }
         }
@@ -94,11 +92,11 @@ public abstract class AbstractShinobiEntity extends MonsterEntity implements IRa
     }
 
     public void setRightDojustsu(BeNMDojutsu rightEye) {
-        this.field_70180_af.func_187227_b(RIGHT_EYE, rightEye != null ? rightEye.getId() : null);
+        this.field_70180_af.func_187227_b(RIGHT_EYE, rightEye != null ? rightEye.getId() : "");
     }
 
     public void setLeftDojustsu(BeNMDojutsu leftEye) {
-        this.field_70180_af.func_187227_b(LEFT_EYE, leftEye != null ? leftEye.getId() : null);
+        this.field_70180_af.func_187227_b(LEFT_EYE, leftEye != null ? leftEye.getId() : "");
     }
 
     @Override

@@ -114,6 +114,9 @@ public class BeNMDojutsu extends AdvancementObject implements ISprite {
                 return leftDojutsu;
             }
             else if (((rightDojutsu != null && (rightDojutsu.isTagged(type) || rightDojutsu.equals(type))) || (leftDojutsu != null && (leftDojutsu.isTagged(type) || leftDojutsu.equals(type))))) {
+                // Both eyes are set here; an eye that does not match leaves the other one.
+                if (!(rightDojutsu.isTagged(type) || rightDojutsu.equals(type))) return leftDojutsu;
+                if (!(leftDojutsu.isTagged(type) || leftDojutsu.equals(type))) return rightDojutsu;
                 return (leftDojutsu.getVisualProwessStrength() > rightDojutsu.getVisualProwessStrength() ? leftDojutsu : rightDojutsu);
             }
         }

@@ -81,7 +81,7 @@ public class FrogEntity extends RabbitEntity
             if (!player.func_184812_l_()) {
                 itemstack.func_190918_g(1);
             }
-            return ActionResultType.PASS;
+            return ActionResultType.SUCCESS;
         }
         // CLOTHED is never cleared here, so a clothed frog can give SAGE_OIL_BOTTLE any number of
         // times.
@@ -91,7 +91,7 @@ public class FrogEntity extends RabbitEntity
             }
             ItemStack sageBottle = new ItemStack((IItemProvider) ItemInit.SAGE_OIL_BOTTLE.get());
             player.func_191521_c(sageBottle);
-            return ActionResultType.PASS;
+            return ActionResultType.SUCCESS;
         }
         return super.func_230254_b_(player, hand);
     }

@@ -53,7 +53,7 @@ public class ClaySummoningGoal extends CooldownGoal
     @Override
     public void func_75246_d() {
         super.func_75246_d();
-        // The parent's start check is true once the cooldown has run out.
+        // The parent's start check counts the cooldown down and is true once it has run out.
         if (super.func_75250_a()) {
             this.summons.removeIf(summon -> !summon.func_70089_S());
             while (this.summons.size() < this.maxSummons) {

@@ -4,7 +4,7 @@ import net.minecraft.entity.ai.goal.Goal;
 
 /**
  * The goal may start or continue only while the cooldown is zero or below; negative values act
- * like zero.
+ * like zero. A goal that waits is not ticked, so the cooldown counts down on each start check.
  */
 public abstract class CooldownGoal extends Goal
 {
@@ -15,17 +15,13 @@ public abstract class CooldownGoal extends Goal
     }
 
     public boolean func_75250_a() {
+        if (this.cooldown > 0) {
+            --this.cooldown;
+        }
         return this.cooldown <= 0;
     }
 
     public boolean func_75253_b() {
         return this.cooldown <= 0;
-    }
-
-    public void func_75246_d() {
-        super.func_75246_d();
-        if (this.cooldown > 0) {
-            --this.cooldown;
-        }
     }
 }

@@ -49,6 +49,9 @@ public class AmaterasuProjectileEntity extends GenjutsuEntity {
                 // the block lets the shooter destroy it.
                 if(Config.COMMON.playerWorldDamage.get() && this.field_70170_p.func_180495_p(pos).canEntityDestroy(field_70170_p, pos, getShooter())) {
                     this.field_70170_p.func_175656_a(pos, BlockInit.AMATERASU_FIRE.get().func_176223_P());
+                    // The fire is linked to the shooter and goes out once the shooter is gone.
+                    if (getShooter() != null)
+                        this.field_70170_p.func_175625_s(pos).getTileData().func_74768_a("amaterasuconnection", getShooter().func_145782_y());
                 }
             }
 

@@ -96,7 +96,7 @@ public class KunaiEntity extends ProjectileItemEntity {
             // Second hit of 4 uses a different damage source, so it can land even where the
             // projectile damage was blocked.
             entity.func_70097_a(DamageSource.field_76379_h, 4.0F);
-            entity.field_70170_p.func_217385_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 3F, Explosion.Mode.BREAK);
+            entity.field_70170_p.func_217385_a(this, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 3F, Explosion.Mode.BREAK);
         }
 
         @Override

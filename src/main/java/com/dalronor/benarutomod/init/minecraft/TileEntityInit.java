@@ -1,5 +1,6 @@
 package com.dalronor.benarutomod.init.minecraft;
 
+import com.dalronor.benarutomod.tileentity.AmaterasuFireTileEntity;
 import com.dalronor.benarutomod.tileentity.DojutsuSkullTileEntity;
 import com.dalronor.benarutomod.tileentity.PaperTileEntity;
 
@@ -21,5 +22,7 @@ public class TileEntityInit {
             () -> TileEntityType.Builder.func_223042_a(PaperTileEntity::new, new Block[]{BlockInit.EXPLOSIVE_PAPER.get(), BlockInit.TELEPORTATION_PAPER.get()}).func_206865_a(null));
     public static final RegistryObject<TileEntityType<DojutsuSkullTileEntity>> DOJUTSU_SKULL = TILE_ENTITIES.register("dojutsu_skull",
             () -> TileEntityType.Builder.func_223042_a(DojutsuSkullTileEntity::new, new Block[]{BlockInit.DOJUTSU_SKULL.get()}).func_206865_a(null));
+    public static final RegistryObject<TileEntityType<AmaterasuFireTileEntity>> AMATERASU_FIRE = TILE_ENTITIES.register("amaterasu",
+            () -> TileEntityType.Builder.func_223042_a(AmaterasuFireTileEntity::new, new Block[]{BlockInit.AMATERASU_FIRE.get()}).func_206865_a(null));
 
 }

@@ -48,9 +48,10 @@ public class RationsPillItem extends Item
             Potion potion = PotionUtils.func_185191_c(stack);
             if (potion != null && potion != Potions.field_185229_a)
             {
+                // Each effect is copied, so the potion's own instances are never ticked down.
                 for (EffectInstance effect : potion.func_185170_a())
                 {
-                    entityLiving.func_195064_c(effect);
+                    entityLiving.func_195064_c(new EffectInstance(effect));
                 }
             }
         }

@@ -60,6 +60,8 @@ public class SageOilBottleItem extends Item
             }
         }
 
-        return super.func_77654_b(stack, worldIn, entityLiving);
+        // Drinking the last one leaves the empty bottle in hand.
+        ItemStack result = super.func_77654_b(stack, worldIn, entityLiving);
+        return result.func_190926_b() ? new ItemStack(Items.field_151069_bo) : result;
     }
 }

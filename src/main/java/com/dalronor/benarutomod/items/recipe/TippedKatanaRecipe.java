@@ -53,11 +53,15 @@ public class TippedKatanaRecipe extends SpecialRecipe
                     {
                         katanas++;
                     }
+                    else if (!itemstack.func_190926_b())
+                    {
+                        // Any other item in the grid stops a match.
+                        return false;
+                    }
                 }
             }
         }
 
-        // Other items in the grid are not counted, so extra ingredients do not stop a match.
         if (potions == 1 && katanas == 1)
         {
             return true;

@@ -82,7 +82,7 @@ public class KunaiItem extends Item
         // Use stat is counted on both sides.
         playerIn.func_71029_a(Stats.field_75929_E.func_199076_b(this));
 
-        return ActionResult.func_226250_c_(itemstack);
+        return ActionResult.func_226248_a_(itemstack);
     }
 
     public ProjectileItemEntity getEntity(World worldIn, PlayerEntity playerIn)

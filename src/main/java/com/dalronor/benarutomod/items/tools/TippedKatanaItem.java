@@ -40,9 +40,10 @@ public class TippedKatanaItem extends KatanaItem
             // Plain potion stores no effects, so it is skipped.
             if (potion != null && potion != Potions.field_185229_a)
             {
+                // Each effect is copied, so the potion's own instances are never ticked down.
                 for (EffectInstance effect : potion.func_185170_a())
                 {
-                    target.func_195064_c(effect);
+                    target.func_195064_c(new EffectInstance(effect));
                 }
             }
 
@@ -83,9 +84,9 @@ public class TippedKatanaItem extends KatanaItem
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> tooltip,
             ITooltipFlag flagIn)
     {
-        // Potion effect durations in the tooltip are scaled by 0.125, shown at an eighth of their
-        // full length.
-        PotionUtils.func_185182_a(stack, tooltip, 0.125F);
+        // Potion effect durations in the tooltip are shown at their full length, as a hit applies
+        // them.
+        PotionUtils.func_185182_a(stack, tooltip, 1.0F);
     }
 
     @Override

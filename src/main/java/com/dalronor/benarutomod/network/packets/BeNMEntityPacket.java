@@ -49,13 +49,14 @@ public class BeNMEntityPacket implements IPacket<BeNMEntityPacket> {
         String bijuuId = buf.func_218666_n();
         EntityType<?> affiliation = null;
         EntityType<? extends AbstractBijuuEntity> bijuu = null;
-        // Every registered entity type is scanned and its name compared case-insensitively.
-        // Because of the else-if, a type that matches the affiliation name is never also taken as
-        // the bijuu. A name that matches nothing leaves its field null.
+        // Every registered entity type is scanned and its name compared case-insensitively; one
+        // type may be both the affiliation and the bijuu. A name that matches nothing leaves its
+        // field null.
         for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
             if (type.getRegistryName().toString().equalsIgnoreCase(affiliationId)) {
                 affiliation = type;
-            } else if (type.getRegistryName().toString().equalsIgnoreCase(bijuuId)) {
+            }
+            if (type.getRegistryName().toString().equalsIgnoreCase(bijuuId)) {
                 bijuu = (EntityType<? extends AbstractBijuuEntity>) type;
             }
         }

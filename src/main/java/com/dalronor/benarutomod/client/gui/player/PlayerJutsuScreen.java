@@ -41,6 +41,9 @@ public class PlayerJutsuScreen extends AbstractTabedBackground {
 
     @Override
     public void registerTabsAndWidgets(IBeNMCapability playerCapability) {
+        // A new init (e.g. on resize) builds the buttons again, so the old ones are dropped.
+        basicJutsu.clear();
+        kekkaiJutsu.clear();
         // The tab indices 0, 1 and 2 given here must match the cases in renderPage.
         this.func_230480_a_(new GuiButtonTab(getWidthInFromTab(0), getHeightInFromTab(0), 4 * 12, 30 * 8, 0, new StringTextComponent("Basic Jutsu"), pressable -> {
             this.openedTab = 0;

@@ -31,6 +31,7 @@ public class AnbuEntity extends JoninEntity{
 
     @Override
     public void onAddedToWorld() {
+        super.onAddedToWorld();
         this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ItemInit.KUNAI.get()));
         this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(ItemInit.ANBU_MASK.get()));
         this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(ItemInit.ANBU_VEST.get()));

@@ -41,9 +41,8 @@ public class FourPillarHouseFeature  extends Feature<NoFeatureConfig> {
             }
             else
             {
-                // nextInt(3) yields 0 to 2, so only the first three Rotation constants can be
-                // chosen.
-                Rotation rotation = Rotation.values()[rand.nextInt(3)];
+                // Any of the four Rotation constants can be chosen.
+                Rotation rotation = Rotation.values()[rand.nextInt(4)];
                 // nextInt(2) yields 0 or 1, so only the first two Mirror constants can be chosen.
                 Mirror mirror = Mirror.values()[rand.nextInt(2)];
                 BlockPos spawnTo = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
@@ -52,8 +51,9 @@ public class FourPillarHouseFeature  extends Feature<NoFeatureConfig> {
                                                                                .func_215222_a(BlockIgnoreStructureProcessor.field_215204_a)
                                                                                .func_186218_a((ChunkPos)null)
                                                                                .func_186222_a(false);
-                // The template is placed with its origin at the feature position.
-                template.func_237144_a_(reader.func_201672_e(), spawnTo, placementsettings, rand);
+                // The template is placed with its origin at the feature position, into the region
+                // being generated.
+                template.func_237144_a_(reader, spawnTo, placementsettings, rand);
             }
         }
 

@@ -105,10 +105,10 @@ public class JutsuScreen extends AbstractJutsuScreen {
 
             if (!capability.getJutsu().contains(jutsu1)) {
                 if (capability.getBeNMPoints() >= jutsu1.getProperties().getBeNMPointCost()) {
-                    // Points are taken before the event is posted. A true result from post skips
-                    // only addJutsu, and the syncs below run either way.
-                    capability.setBeNMPoints(capability.getBeNMPoints() - jutsu1.getProperties().getBeNMPointCost());
+                    // Points are taken only when the event is not cancelled, with the jutsu; the
+                    // syncs below run either way.
                     if (!BeNMEventHandler.post(new JutsuEvent.AdditionEvent(ctx.get().getSender(), jutsu1))) {
+                        capability.setBeNMPoints(capability.getBeNMPoints() - jutsu1.getProperties().getBeNMPointCost());
                         capability.addJutsu(jutsu1);
                     }
                     NetworkLoader.syncJutsuImpl(ctx.get().getSender());

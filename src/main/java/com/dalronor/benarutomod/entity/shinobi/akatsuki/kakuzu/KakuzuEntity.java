@@ -11,6 +11,10 @@ import com.dalronor.benarutomod.init.minecraft.EntityInit;
 import com.dalronor.benarutomod.init.minecraft.ItemInit;
 import com.dalronor.benarutomod.util.JutsuHelper;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
@@ -40,6 +44,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 
 /**
@@ -57,6 +62,11 @@ public class KakuzuEntity extends AbstractAkatsukiEntity {
             DataSerializers.field_187192_b);
     public static final DataParameter<Integer> WATER = EntityDataManager.func_187226_a(KakuzuEntity.class,
             DataSerializers.field_187192_b);
+
+    /**
+     * Loaded masked animals, by UUID, whose entity id in this session is not known yet.
+     */
+    private final Map<DataParameter<Integer>, UUID> loadedAnimals = new HashMap<>();
 
     public KakuzuEntity(EntityType<? extends MonsterEntity> type, World worldIn) {
         super(type, worldIn);
@@ -159,26 +169,50 @@ public class KakuzuEntity extends AbstractAkatsukiEntity {
     }
 
     /**
-     * The raw entity ids are saved. Entity ids are per-session, so after a reload they may point
-     * to no entity or to a different one.
+     * Entity ids are per-session, so each animal is saved by its UUID. An animal that is gone is
+     * not saved.
      */
     public void func_213281_b(CompoundNBT compound) {
         super.func_213281_b(compound);
-        compound.func_74768_a("lightningEntity", ((Integer) field_70180_af.func_187225_a(LIGHTNING)).intValue());
-        compound.func_74768_a("fireEntity", ((Integer) field_70180_af.func_187225_a(FIRE)).intValue());
-        compound.func_74768_a("windEntity", ((Integer) field_70180_af.func_187225_a(WIND)).intValue());
-        compound.func_74768_a("waterEntity", ((Integer) field_70180_af.func_187225_a(WATER)).intValue());
+        saveAnimal(compound, "lightningEntity", LIGHTNING);
+        saveAnimal(compound, "fireEntity", FIRE);
+        saveAnimal(compound, "windEntity", WIND);
+        saveAnimal(compound, "waterEntity", WATER);
+    }
+
+    private void saveAnimal(CompoundNBT compound, String key, DataParameter<Integer> animal) {
+        Entity entity = field_70170_p.func_73045_a(((Integer) field_70180_af.func_187225_a(animal)).intValue());
+        UUID id = entity != null ? entity.func_110124_au() : loadedAnimals.get(animal);
+        if (id != null) compound.func_186854_a(key, id);
     }
 
     /**
-     * A missing key reads as 0, not -1.
+     * The ids stay -1 until the loaded animals are found in the world by their UUIDs.
      */
     public void func_70037_a(CompoundNBT compound) {
         super.func_70037_a(compound);
-        field_70180_af.func_187227_b(LIGHTNING, Integer.valueOf(compound.func_74762_e("lightningEntity")));
-        field_70180_af.func_187227_b(FIRE, Integer.valueOf(compound.func_74762_e("fireEntity")));
-        field_70180_af.func_187227_b(WIND, Integer.valueOf(compound.func_74762_e("windEntity")));
-        field_70180_af.func_187227_b(WATER, Integer.valueOf(compound.func_74762_e("waterEntity")));
+        loadAnimal(compound, "lightningEntity", LIGHTNING);
+        loadAnimal(compound, "fireEntity", FIRE);
+        loadAnimal(compound, "windEntity", WIND);
+        loadAnimal(compound, "waterEntity", WATER);
+    }
+
+    private void loadAnimal(CompoundNBT compound, String key, DataParameter<Integer> animal) {
+        if (compound.func_186855_b(key)) loadedAnimals.put(animal, compound.func_186857_a(key));
+    }
+
+    /**
+     * On the server, each loaded animal found in the world again gets its id in this session.
+     */
+    public void func_70636_d() {
+        super.func_70636_d();
+        if (field_70170_p instanceof ServerWorld) {
+            loadedAnimals.entrySet().removeIf(animal -> {
+                Entity entity = ((ServerWorld) field_70170_p).func_217461_a(animal.getValue());
+                if (entity != null) field_70180_af.func_187227_b(animal.getKey(), Integer.valueOf(entity.func_145782_y()));
+                return entity != null;
+            });
+        }
     }
 
     /**
