@@ -104,17 +104,13 @@ public class DojutsuSkullBlock extends ContainerBlock {
         if(tileEntity instanceof DojutsuSkullTileEntity) {
             DojutsuSkullTileEntity dojutsuSkullTileEntity = (DojutsuSkullTileEntity) tileEntity;
             // The screen opens only on the logical client. Without a stored shinobi the block is
-            // destroyed instead.
-            if(worldIn.field_72995_K) {
-                if(dojutsuSkullTileEntity.getShinobi() != null) {
-                    openTransplantScreen(dojutsuSkullTileEntity);
-                } else {
-                    worldIn.func_175655_b(pos, false);
-                }
+            // destroyed instead, below.
+            if(worldIn.field_72995_K && dojutsuSkullTileEntity.getShinobi() != null) {
+                openTransplantScreen(dojutsuSkullTileEntity);
             }
         }
-        // Reached on every use; the block is destroyed without drops unless its tile entity holds a
-        // shinobi.
+        // Reached on every use, on both sides; the block is destroyed without drops unless its tile
+        // entity holds a shinobi.
         if (!(tileEntity instanceof DojutsuSkullTileEntity) || ((DojutsuSkullTileEntity) tileEntity).getShinobi() == null)
             worldIn.func_175655_b(pos, false);
         return ActionResultType.SUCCESS;
