@@ -16,9 +16,9 @@ public class GenjutsuAttackGoal<T extends AbstractShinobiEntity> extends Goal {
    private int cooldownSave;
    private int cooldown;
 
-   public GenjutsuAttackGoal(T dojutsuEntity, int move) {
+   public GenjutsuAttackGoal(T dojutsuEntity, int cooldownSave) {
       this.dojutsuEntity = dojutsuEntity;
-      this.cooldownSave = move;
+      this.cooldownSave = cooldownSave;
    }
 
    @Override
@@ -29,27 +29,27 @@ public class GenjutsuAttackGoal<T extends AbstractShinobiEntity> extends Goal {
 
    @Override
    public boolean func_75250_a() {
-      LivingEntity livingentity = this.dojutsuEntity.func_70638_az();
+      LivingEntity target = this.dojutsuEntity.func_70638_az();
       // When the target is itself a mob, both sides must see each other to start, but continuing
       // only needs the owner to see the target.
-      boolean flag = livingentity != null && livingentity.func_70089_S() && this.dojutsuEntity.func_70635_at().func_75522_a(livingentity);
-      if (livingentity instanceof MobEntity) {
-         flag = flag && ((MobEntity) livingentity).func_70635_at().func_75522_a(this.dojutsuEntity);
+      boolean canStart = target != null && target.func_70089_S() && this.dojutsuEntity.func_70635_at().func_75522_a(target);
+      if (target instanceof MobEntity) {
+         canStart = canStart && ((MobEntity) target).func_70635_at().func_75522_a(this.dojutsuEntity);
       }
-      return flag;
+      return canStart;
    }
 
    @Override
    public boolean func_75253_b() {
-      LivingEntity livingentity = this.dojutsuEntity.func_70638_az();
-      return livingentity != null && livingentity.func_70089_S() && this.dojutsuEntity.func_70635_at().func_75522_a(livingentity);
+      LivingEntity target = this.dojutsuEntity.func_70638_az();
+      return target != null && target.func_70089_S() && this.dojutsuEntity.func_70635_at().func_75522_a(target);
    }
 
    @Override
    public void func_75246_d() {
          this.cooldown++;
-         // With move 20 the attack fires on ticks 20, 40, 60; a move of 0 or less fires every
-         // tick.
+         // With cooldownSave 20 the attack fires on ticks 20, 40, 60; a cooldownSave of 0 or less
+         // fires every tick.
          if(this.cooldown >= this.cooldownSave){
             this.cooldown = 0;
             dojutsuEntity.attackEntityWithGenjutsuAttack(dojutsuEntity.func_70638_az());
