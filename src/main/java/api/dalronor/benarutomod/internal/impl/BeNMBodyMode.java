@@ -25,11 +25,11 @@ public class BeNMBodyMode extends AdvancementObject implements ISprite {
         this.id = Reference.Mod.ID + ":undefined";
     }
 
-    public BeNMBodyMode(String id, IBeNMPlugin plugin, Sprite sprite, ICondition<PlayerEntity> interrupt, IAction action) {
+    public BeNMBodyMode(String id, IBeNMPlugin plugin, Sprite sprite, ICondition<PlayerEntity> condition, IAction action) {
         super(id, plugin);
         this.sprite = sprite;
         // This condition is the one isSatisfied delegates to. It must be non-null.
-        this.satisfy = interrupt;
+        this.satisfy = condition;
         this.action = action;
         // Starts empty; callers fill it through getAttributes.
         this.attributes = new Attributes();
