@@ -77,10 +77,10 @@ public abstract class AbstractAkatsukiEntity extends AbstractShinobiEntity {
             AdvancementProgress ap = player.func_192039_O().func_192747_a(adv);
 
             if (!ap.func_192105_a()) {
-                Iterator iterator_ = ap.func_192107_d().iterator();
+                Iterator criterionIterator = ap.func_192107_d().iterator();
 
-                while (iterator_.hasNext()) {
-                    String criterion = (String) iterator_.next();
+                while (criterionIterator.hasNext()) {
+                    String criterion = (String) criterionIterator.next();
                     player.func_192039_O().func_192750_a(adv, criterion);
 
                 }
