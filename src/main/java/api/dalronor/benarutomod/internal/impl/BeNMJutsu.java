@@ -159,7 +159,7 @@ public class BeNMJutsu extends PluginObject implements ISprite {
         public float getAdjustedChakraCost() {
             // Raw cost times the configured multiplier, e.g. 20 × 1.5 = 30. This is read fresh on
             // every call.
-            return this.chakraCost * Reference.Config.CHAKRA_COST_MULTIPLIER.get().floatValue();
+            return this.chakraCost * Reference.Config.CHAKRA_COST_MULTIPLIER.get();
         }
 
         public boolean isToggleable() {
