@@ -103,7 +103,7 @@ public interface IBeNMCapability {
     void setAffiliatedEntityType(EntityType<?> affiliatedEntityType);
 
     /**
-     * The bijuu entity type this player holds; null when none, which doesItPlayerHaveAttribute
+     * The bijuu entity type this player holds; null when none, which doesPlayerHaveAttribute
      * checks before use.
      */
     EntityType<? extends AbstractBijuuEntity> getBijuu();
