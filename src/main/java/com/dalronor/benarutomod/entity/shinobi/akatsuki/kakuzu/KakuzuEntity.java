@@ -78,10 +78,10 @@ public class KakuzuEntity extends AbstractAkatsukiEntity {
      */
     protected void func_70088_a() {
         super.func_70088_a();
-        field_70180_af.func_187214_a(LIGHTNING, Integer.valueOf(-1));
-        field_70180_af.func_187214_a(FIRE, Integer.valueOf(-1));
-        field_70180_af.func_187214_a(WIND, Integer.valueOf(-1));
-        field_70180_af.func_187214_a(WATER, Integer.valueOf(-1));
+        field_70180_af.func_187214_a(LIGHTNING, -1);
+        field_70180_af.func_187214_a(FIRE, -1);
+        field_70180_af.func_187214_a(WIND, -1);
+        field_70180_af.func_187214_a(WATER, -1);
     }
 
     /**
@@ -94,19 +94,19 @@ public class KakuzuEntity extends AbstractAkatsukiEntity {
         Entity lightningMasked = new LightningStyleMaskedAnimalEntity(EntityInit.LIGHTNING_STYLE_MASKED_ANIMAL.get(), field_70170_p);
         lightningMasked.func_70634_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
         field_70170_p.func_217376_c(lightningMasked);
-        field_70180_af.func_187227_b(LIGHTNING, Integer.valueOf(lightningMasked.func_145782_y()));
+        field_70180_af.func_187227_b(LIGHTNING, lightningMasked.func_145782_y());
         Entity fireMasked = new FireStyleMaskedAnimalEntity(EntityInit.FIRE_STYLE_MASKED_ANIMAL.get(), field_70170_p);
         fireMasked.func_70634_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
         field_70170_p.func_217376_c(fireMasked);
-        field_70180_af.func_187227_b(FIRE, Integer.valueOf(fireMasked.func_145782_y()));
+        field_70180_af.func_187227_b(FIRE, fireMasked.func_145782_y());
         Entity windMasked = new WindStyleMaskedAnimalEntity(EntityInit.WIND_STYLE_MASKED_ANIMAL.get(), field_70170_p);
         windMasked.func_70634_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
         field_70170_p.func_217376_c(windMasked);
-        field_70180_af.func_187227_b(WIND, Integer.valueOf(windMasked.func_145782_y()));
+        field_70180_af.func_187227_b(WIND, windMasked.func_145782_y());
         Entity waterMasked = new WaterStyleMaskedAnimalEntity(EntityInit.WATER_STYLE_MASKED_ANIMAL.get(), field_70170_p);
         waterMasked.func_70634_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
         field_70170_p.func_217376_c(waterMasked);
-        field_70180_af.func_187227_b(WATER, Integer.valueOf(waterMasked.func_145782_y()));
+        field_70180_af.func_187227_b(WATER, waterMasked.func_145782_y());
         return super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
     }
 
@@ -132,7 +132,7 @@ public class KakuzuEntity extends AbstractAkatsukiEntity {
         this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
         this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, AbstractCloneEntity.class, true));
         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
-        this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+        this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
     }
 
     /**
@@ -181,7 +181,7 @@ public class KakuzuEntity extends AbstractAkatsukiEntity {
     }
 
     private void saveAnimal(CompoundNBT compound, String key, DataParameter<Integer> animal) {
-        Entity entity = field_70170_p.func_73045_a(((Integer) field_70180_af.func_187225_a(animal)).intValue());
+        Entity entity = field_70170_p.func_73045_a(field_70180_af.func_187225_a(animal));
         UUID id = entity != null ? entity.func_110124_au() : loadedAnimals.get(animal);
         if (id != null) compound.func_186854_a(key, id);
     }
@@ -209,7 +209,7 @@ public class KakuzuEntity extends AbstractAkatsukiEntity {
         if (field_70170_p instanceof ServerWorld) {
             loadedAnimals.entrySet().removeIf(animal -> {
                 Entity entity = ((ServerWorld) field_70170_p).func_217461_a(animal.getValue());
-                if (entity != null) field_70180_af.func_187227_b(animal.getKey(), Integer.valueOf(entity.func_145782_y()));
+                if (entity != null) field_70180_af.func_187227_b(animal.getKey(), entity.func_145782_y());
                 return entity != null;
             });
         }
@@ -222,13 +222,13 @@ public class KakuzuEntity extends AbstractAkatsukiEntity {
     public static void cancelDamage(LivingDamageEvent event) {
         if (event.getEntityLiving() instanceof KakuzuEntity) {
             Entity lightningMasked = event.getEntityLiving().func_130014_f_().func_73045_a(
-                    ((Integer) ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(LIGHTNING)).intValue());
+                    ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(LIGHTNING));
             Entity fireMasked = event.getEntityLiving().func_130014_f_().func_73045_a(
-                    ((Integer) ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(FIRE)).intValue());
+                    ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(FIRE));
             Entity windMasked = event.getEntityLiving().func_130014_f_().func_73045_a(
-                    ((Integer) ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(WIND)).intValue());
+                    ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(WIND));
             Entity waterMasked = event.getEntityLiving().func_130014_f_().func_73045_a(
-                    ((Integer) ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(WATER)).intValue());
+                    ((KakuzuEntity) event.getEntityLiving()).field_70180_af.func_187225_a(WATER));
             // Kakuzu cannot be hurt while any of his masked animals is still alive
             if ((lightningMasked != null) && (lightningMasked.func_70089_S()) || ((fireMasked != null) && (fireMasked.func_70089_S())) || ((windMasked != null) && (windMasked.func_70089_S())) ||
                     ((waterMasked != null) && (waterMasked.func_70089_S()))) {
