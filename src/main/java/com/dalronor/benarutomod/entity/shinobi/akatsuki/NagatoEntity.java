@@ -88,12 +88,12 @@ public class NagatoEntity extends AbstractAkatsukiEntity {
         // target's size, not its own.
         kunai.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_() + target.func_70047_e(), this.func_226281_cx_());
         // Aims about 1.1 blocks below the target's eyes.
-        double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
-        double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-        double d2 = target.func_226281_cx_() - this.func_226281_cx_();
+        double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
+        double dx = target.func_226277_ct_() - this.func_226277_ct_();
+        double dz = target.func_226281_cx_() - this.func_226281_cx_();
         // Arc lift is 0.2 times the horizontal distance; at 10 blocks the throw is raised by 2,
         // offsetting the 0.02 gravity, fired at speed 2 with spread 0.5.
-        kunai.func_70186_c(d1, d0 - kunai.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d2 * d2) * (double)0.2F, d2, 2.0F, 0.5F);
+        kunai.func_70186_c(dx, aimY - kunai.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * (double)0.2F, dz, 2.0F, 0.5F);
         this.field_70170_p.func_217376_c(kunai);
     }
 

@@ -123,11 +123,11 @@ public class UchihaBrotherEntity extends AbstractBrotherEntity {
         KunaiEntity kunai = new KunaiEntity(EntityInit.KUNAI.get(), field_70170_p);
         kunai.func_212361_a(this);
         kunai.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_() + target.func_70047_e(), this.func_226281_cx_());
-        double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-        double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-        double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-        double d3 = MathHelper.func_76133_a(d1 * d1 + d2 * d2);
-        kunai.func_70186_c(d1, d0 - kunai.func_226278_cu_() + d3 * (double) 0.2F, d2, 2.0f, 2.0f);
+        double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+        double dx = target.func_226277_ct_() - this.func_226277_ct_();
+        double dz = target.func_226281_cx_() - this.func_226281_cx_();
+        double distance = MathHelper.func_76133_a(dx * dx + dz * dz);
+        kunai.func_70186_c(dx, aimY - kunai.func_226278_cu_() + distance * (double) 0.2F, dz, 2.0f, 2.0f);
         field_70170_p.func_217376_c(kunai);
     }
 

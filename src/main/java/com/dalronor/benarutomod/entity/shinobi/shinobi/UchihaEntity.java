@@ -128,8 +128,8 @@ public class UchihaEntity extends AbstractShinobiEntity {
         double aimY = (target.func_226278_cu_() + (double) target.func_70047_e()) - 1.1D;
         double dx = target.func_226277_ct_() - this.func_226277_ct_();
         double dz = target.func_226281_cx_() - this.func_226281_cx_();
-        double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F;
-        kunai.func_70186_c(dx, aimY - kunai.func_226278_cu_() + dist, dz, 1.75F, 4.0F);
+        double lift = (double) MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F;
+        kunai.func_70186_c(dx, aimY - kunai.func_226278_cu_() + lift, dz, 1.75F, 4.0F);
         this.field_70170_p.func_217376_c(kunai);
     }
 }

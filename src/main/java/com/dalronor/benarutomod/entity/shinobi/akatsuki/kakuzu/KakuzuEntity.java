@@ -158,12 +158,12 @@ public class KakuzuEntity extends AbstractAkatsukiEntity {
             jutsu.fixLocation();
             // The aim height is the target's eye level less 1.1. The horizontal distance is scaled
             // by 0.2 to raise the arc; for a target 10 blocks away that adds 2.
-            double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
-            double d1 = target.func_226277_ct_() - func_226277_ct_();
-            double d2 = target.func_226281_cx_() - func_226281_cx_();
-            double f = MathHelper.func_76133_a(d1 * d1 + d2 * d2) * (double) 0.2F;
+            double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
+            double dx = target.func_226277_ct_() - func_226277_ct_();
+            double dz = target.func_226281_cx_() - func_226281_cx_();
+            double lift = MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F;
             // Velocity 1.5 with inaccuracy 4.0 lets the shot scatter.
-            jutsu.func_70186_c(d1, d0 - jutsu.func_226278_cu_() + f, d2, 1.5F, 4.0F);
+            jutsu.func_70186_c(dx, aimY - jutsu.func_226278_cu_() + lift, dz, 1.5F, 4.0F);
             field_70170_p.func_217376_c(jutsu);
         }
     }
