@@ -32,7 +32,6 @@ import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
@@ -51,7 +50,7 @@ public class FrogEntity extends RabbitEntity
     private static final DataParameter<Integer> VARIANT;
 
     public FrogEntity(final EntityType<? extends RabbitEntity> type, final World worldIn) {
-        super((EntityType)type, worldIn);
+        super(type, worldIn);
     }
 
     /**
@@ -74,7 +73,7 @@ public class FrogEntity extends RabbitEntity
         // clothable.
         final boolean clothable = itemstack.func_77973_b() instanceof BlockItem && ((BlockItem)itemstack.func_77973_b()).func_179223_d().func_176223_P().func_185904_a() == Material.field_151580_n;
         // An already clothed frog skips this branch, so a second clothing item is not consumed.
-        if (clothable && !(boolean)this.field_70180_af.func_187225_a(FrogEntity.CLOTHED)) {
+        if (clothable && !this.field_70180_af.func_187225_a(FrogEntity.CLOTHED)) {
             this.field_70180_af.func_187227_b(FrogEntity.CLOTHED, true);
             // Both consuming branches leave the stack untouched when player.func_184812_l_() is
             // true.
@@ -89,7 +88,7 @@ public class FrogEntity extends RabbitEntity
             if (!player.func_184812_l_()) {
                 itemstack.func_190918_g(1);
             }
-            ItemStack sageBottle = new ItemStack((IItemProvider) ItemInit.SAGE_OIL_BOTTLE.get());
+            ItemStack sageBottle = new ItemStack(ItemInit.SAGE_OIL_BOTTLE.get());
             player.func_191521_c(sageBottle);
             return ActionResultType.SUCCESS;
         }
@@ -101,7 +100,7 @@ public class FrogEntity extends RabbitEntity
      * from this parent only; the mate is not read.
      */
     public FrogEntity func_241840_a(final ServerWorld world, final AgeableEntity mate) {
-        final FrogEntity frogEntity = (FrogEntity)EntityInit.FROG.get().func_200721_a(world);
+        final FrogEntity frogEntity = EntityInit.FROG.get().func_200721_a(world);
         frogEntity.setVariant(this.field_70146_Z.nextInt(5));
         frogEntity.setClothed(this.getClothed());
         return frogEntity;
@@ -132,11 +131,11 @@ public class FrogEntity extends RabbitEntity
     }
 
     public boolean getClothed() {
-        return (boolean)this.field_70180_af.func_187225_a(FrogEntity.CLOTHED);
+        return this.field_70180_af.func_187225_a(FrogEntity.CLOTHED);
     }
 
     public int getVariant() {
-        return (int)this.field_70180_af.func_187225_a(FrogEntity.VARIANT);
+        return this.field_70180_af.func_187225_a(FrogEntity.VARIANT);
     }
 
     /**
@@ -156,10 +155,10 @@ public class FrogEntity extends RabbitEntity
 
     public void func_213281_b(final CompoundNBT compound) {
         super.func_213281_b(compound);
-        compound.func_74757_a("clothed", (boolean)this.field_70180_af.func_187225_a(FrogEntity.CLOTHED));
+        compound.func_74757_a("clothed", this.field_70180_af.func_187225_a(FrogEntity.CLOTHED));
         // The key is spelled "varint" and must match the read in func_70037_a, or variants stored
         // in existing saves are lost.
-        compound.func_74768_a("varint", (int)this.field_70180_af.func_187225_a(FrogEntity.VARIANT));
+        compound.func_74768_a("varint", this.field_70180_af.func_187225_a(FrogEntity.VARIANT));
     }
 
     public void func_70037_a(final CompoundNBT compound) {

@@ -38,7 +38,7 @@ public class SnakeEntity extends CreatureEntity
     private static final DataParameter<Boolean> CURSED;
 
     public SnakeEntity(final EntityType<? extends CreatureEntity> type, final World worldIn) {
-        super((EntityType)type, worldIn);
+        super(type, worldIn);
     }
 
     /**
@@ -57,7 +57,7 @@ public class SnakeEntity extends CreatureEntity
     }
 
     public boolean getCursed() {
-        return (boolean)this.field_70180_af.func_187225_a(SnakeEntity.CURSED);
+        return this.field_70180_af.func_187225_a(SnakeEntity.CURSED);
     }
 
     /**
@@ -73,13 +73,13 @@ public class SnakeEntity extends CreatureEntity
         this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
         this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, AbstractCloneEntity.class, true));
         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, true));
-        this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+        this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
     }
 
     public void func_213281_b(final CompoundNBT compound) {
         super.func_213281_b(compound);
         // The key "cursed" must match the read in func_70037_a, or stored flags are lost.
-        compound.func_74757_a("cursed", (boolean)this.field_70180_af.func_187225_a(SnakeEntity.CURSED));
+        compound.func_74757_a("cursed", this.field_70180_af.func_187225_a(SnakeEntity.CURSED));
     }
 
     public void func_70037_a(final CompoundNBT compound) {
