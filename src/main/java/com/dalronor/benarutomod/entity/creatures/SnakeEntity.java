@@ -67,7 +67,7 @@ public class SnakeEntity extends CreatureEntity
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
         this.field_70714_bg.func_75776_a(1, new LeapAtTargetGoal(this, 0.4f));
         // A chance of 7 gives a 1 in 7 roll per landed hit on a player; damage is 1.0 per hit.
-        this.field_70714_bg.func_75776_a(2, new CurseMarkMeleeAttackGoal(this, 0.25, false, 7, 1.0f));
+        this.field_70714_bg.func_75776_a(2, new CurseMarkMeleeAttackGoal(this, 0.25, false, CHANCE, 1.0f));
         this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 0.25));
         this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 6.0f));
         this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
