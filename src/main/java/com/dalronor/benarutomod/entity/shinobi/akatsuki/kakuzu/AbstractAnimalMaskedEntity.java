@@ -37,6 +37,6 @@ public class AbstractAnimalMaskedEntity extends MonsterEntity {
         this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
         this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, AbstractCloneEntity.class, true));
         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
-        this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+        this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
     }
 }
