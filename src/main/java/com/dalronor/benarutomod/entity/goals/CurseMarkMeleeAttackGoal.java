@@ -40,10 +40,10 @@ public class CurseMarkMeleeAttackGoal extends MeleeAttackGoal
     }
 
     protected void func_190102_a(final LivingEntity enemy, final double distToEnemySqr) {
-        final double d0 = this.func_179512_a(enemy);
+        final double reachSqr = this.func_179512_a(enemy);
         // A hit needs both reach and an expired attack timer. The timer is reset first, so there
         // is one hit per interval.
-        if (distToEnemySqr <= d0 && this.func_234041_j_() <= 0) {
+        if (distToEnemySqr <= reachSqr && this.func_234041_j_() <= 0) {
             this.func_234039_g_();
             this.field_75441_b.func_184609_a(Hand.MAIN_HAND);
             final ServerPlayerEntity player;
