@@ -16,7 +16,6 @@ import net.minecraft.block.WallSkullBlock;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.model.GenericHeadModel;
 import net.minecraft.client.renderer.entity.model.HumanoidHeadModel;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
@@ -35,8 +34,8 @@ public class DojutsuSkullTileEntityRenderer extends TileEntityRenderer<DojutsuSk
     public void func_225616_a_(DojutsuSkullTileEntity tileEntityIn, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int combinedLightIn, int combinedOverlayIn) {
         BlockState blockstate = tileEntityIn.func_195044_w();
         // Only wall skulls supply a facing. Other skulls get null and are centred on the block.
-        boolean flag = blockstate.func_177230_c() instanceof net.minecraft.block.WallSkullBlock;
-        Direction direction = flag ? blockstate.func_177229_b(WallSkullBlock.field_196302_a) : null;
+        boolean isWallSkull = blockstate.func_177230_c() instanceof net.minecraft.block.WallSkullBlock;
+        Direction direction = isWallSkull ? blockstate.func_177229_b(WallSkullBlock.field_196302_a) : null;
         AbstractShinobiEntity shinobi = tileEntityIn.getShinobi();
         render(direction, matrixStackIn,bufferIn,combinedLightIn,shinobi,blockstate);
     }
@@ -52,7 +51,6 @@ public class DojutsuSkullTileEntityRenderer extends TileEntityRenderer<DojutsuSk
         if (directionIn == null) {
             matrixStackIn.func_227861_a_(0.5D, 0.0D, 0.5D);
         } else {
-            float f = 0.25F;
             // Pushes the head 0.25 along the facing and raises it by 0.25. For example, with
             // func_82601_c() = 0 and func_82599_e() = -1, the head sits at (0.5, 0.25, 0.75).
             matrixStackIn.func_227861_a_((double)(0.5F - (float)directionIn.func_82601_c() * 0.25F), (double)0.25F, (double)(0.5F - (float)directionIn.func_82599_e() * 0.25F));
@@ -61,8 +59,8 @@ public class DojutsuSkullTileEntityRenderer extends TileEntityRenderer<DojutsuSk
         // X and Y are mirrored from here on, so every later translation runs in flipped space: a
         // positive x offset moves toward negative x in the block.
         matrixStackIn.func_227862_a_(-1.0F, -1.0F, 1.0F);
-        IVertexBuilder ivertexbuilder = buffer.getBuffer(getRenderType(shinobi));
-        ((GenericHeadModel) model).func_225598_a_(matrixStackIn, ivertexbuilder, combinedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+        IVertexBuilder headBuilder = buffer.getBuffer(getRenderType(shinobi));
+        model.func_225598_a_(matrixStackIn, headBuilder, combinedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
         // Places the eye models relative to the head. Any facing other than NORTH, SOUTH or WEST
         // takes the last offset.
         if (directionIn == null) {
@@ -88,13 +86,13 @@ public class DojutsuSkullTileEntityRenderer extends TileEntityRenderer<DojutsuSk
                 // Each eye is sized from its own dojutsu's width and height. A null dojutsu draws
                 // no eye on that side.
                 LeftEyeModel modelLeftEye = new LeftEyeModel(shinobi.getLeftDojutsu().getSize().getWidth(), shinobi.getLeftDojutsu().getSize().getHeight(),shinobi.getEyeSlot() - 5);
-                IVertexBuilder ivertexbuilderlefteye = buffer.getBuffer(modelLeftEye.func_228282_a_(shinobi.getLeftDojutsu().getModelResourceLocation()));
-                modelLeftEye.func_225598_a_(matrixStackIn, ivertexbuilderlefteye, combinedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+                IVertexBuilder leftEyeBuilder = buffer.getBuffer(modelLeftEye.func_228282_a_(shinobi.getLeftDojutsu().getModelResourceLocation()));
+                modelLeftEye.func_225598_a_(matrixStackIn, leftEyeBuilder, combinedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
             }
             if (shinobi.getRightDojutsu() != null) {
                 RightEyeModel modelRightEye = new RightEyeModel(shinobi.getRightDojutsu().getSize().getWidth(), shinobi.getRightDojutsu().getSize().getHeight(),shinobi.getEyeSlot() - 5);
-                IVertexBuilder ivertexbuilderrighteye = buffer.getBuffer(modelRightEye.func_228282_a_(shinobi.getRightDojutsu().getModelResourceLocation()));
-                modelRightEye.func_225598_a_(matrixStackIn, ivertexbuilderrighteye, combinedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+                IVertexBuilder rightEyeBuilder = buffer.getBuffer(modelRightEye.func_228282_a_(shinobi.getRightDojutsu().getModelResourceLocation()));
+                modelRightEye.func_225598_a_(matrixStackIn, rightEyeBuilder, combinedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
             }
         }
         matrixStackIn.func_227865_b_();
