@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.properties.AttachFace;
 import net.minecraft.util.Direction;
-import net.minecraft.util.math.vector.Quaternion;
 import net.minecraft.util.math.vector.Vector3f;
 
 /**
@@ -55,8 +54,7 @@ public class PaperTileEntityRenderer extends TileEntityRenderer<PaperTileEntity>
             }else if (direction == Direction.WEST){
                 matrixStackIn.func_227861_a_((1D),(0D),(0.5D));
             }
-            Quaternion pR = direction.func_229384_a_();
-            matrixStackIn.func_227863_a_(pR);
+            matrixStackIn.func_227863_a_(direction.func_229384_a_());
             // These fixed turns are applied after the facing rotation, and their order matters
             // because rotations do not commute.
             matrixStackIn.func_227863_a_(Vector3f.field_229180_c_.func_229187_a_(90));
