@@ -8,7 +8,6 @@ import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.feature.Feature;
@@ -49,7 +48,7 @@ public class FourPillarHouseFeature  extends Feature<NoFeatureConfig> {
                 PlacementSettings placementsettings = (new PlacementSettings()).func_186220_a(rotation)
                                                                                .func_189950_a(rand).func_186214_a(mirror)
                                                                                .func_215222_a(BlockIgnoreStructureProcessor.field_215204_a)
-                                                                               .func_186218_a((ChunkPos)null)
+                                                                               .func_186218_a(null)
                                                                                .func_186222_a(false);
                 // The template is placed with its origin at the feature position, into the region
                 // being generated.
