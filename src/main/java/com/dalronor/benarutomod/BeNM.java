@@ -33,11 +33,8 @@ import com.dalronor.benarutomod.util.NatureHelper;
 
 import java.util.stream.Collectors;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.EntityType;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.fml.InterModComms;
@@ -71,7 +68,7 @@ public class BeNM {
     public static final ItemGroup TAB = new ItemGroup("benarutomod_tab") {
         @Override
         public ItemStack func_78016_d() {
-            return new ItemStack((IItemProvider) ItemInit.KUNAI.get());
+            return new ItemStack(ItemInit.KUNAI.get());
         }
     };
 
@@ -158,7 +155,7 @@ public class BeNM {
         // Looks up the jutsu by name on each call; if it is missing from JUTSUS, this throws when
         // a bijuu uses it.
         AbstractBijuuEntity.JUTSU = bijuu ->((NinjutsuEntity) JutsuHelper.JUTSUS.get("tailed_beast_bomb").newInstance(bijuu, bijuu.field_70170_p));
-        EtherealItemEntity.TYPE = () -> (EntityType) EntityInit.ETHEREAL_ITEM.get();
+        EtherealItemEntity.TYPE = () -> EntityInit.ETHEREAL_ITEM.get();
 
         NatureHelper.load();
 
@@ -172,7 +169,7 @@ public class BeNM {
      * Client only; the color registration repeats the constructor's list.
      */
     private void doClientStuff(final FMLClientSetupEvent event) {
-        LOGGER.info("Got game settings {}", ((Minecraft) event.getMinecraftSupplier().get()).field_71474_y);
+        LOGGER.info("Got game settings {}", event.getMinecraftSupplier().get().field_71474_y);
 
         ClientLoader.setup();
 
