@@ -15,7 +15,6 @@ import net.minecraft.data.EntityTypeTagsProvider;
 import net.minecraft.data.IFinishedRecipe;
 import net.minecraft.data.RecipeProvider;
 import net.minecraft.entity.EntityType;
-import net.minecraft.item.crafting.SpecialRecipeSerializer;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 
@@ -43,8 +42,8 @@ public class BeNMDataGenerator {
         protected void func_200404_a(Consumer<IFinishedRecipe> consumer) {
             // Special recipes have no ingredients; the serializer handles matching, and only the
             // recipe ids are written here.
-            CustomRecipeBuilder.func_218656_a((SpecialRecipeSerializer<?>) RecipeInit.CRAFTING_SPECIAL_TIPPEDKATANA.get()).func_200499_a(consumer, BeNM.ID + ":tipped_katana");
-            CustomRecipeBuilder.func_218656_a((SpecialRecipeSerializer<?>) RecipeInit.CRAFTING_SPECIAL_LACEDRATIONSPILL.get()).func_200499_a(consumer, BeNM.ID + ":rations_pill");
+            CustomRecipeBuilder.func_218656_a(RecipeInit.CRAFTING_SPECIAL_TIPPEDKATANA.get()).func_200499_a(consumer, BeNM.ID + ":tipped_katana");
+            CustomRecipeBuilder.func_218656_a(RecipeInit.CRAFTING_SPECIAL_LACEDRATIONSPILL.get()).func_200499_a(consumer, BeNM.ID + ":rations_pill");
         }
     }
 
