@@ -19,7 +19,6 @@ import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.Mirror;
@@ -58,12 +57,12 @@ public class DojutsuSkullBlock extends ContainerBlock {
      */
     @Nullable
     public TileEntity func_196283_a_(IBlockReader worldIn) {
-        return this.createTileEntity((BlockState)null, worldIn);
+        return this.createTileEntity(null, worldIn);
     }
 
     @Nullable
     public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-        return ((TileEntityType<?>) TileEntityInit.DOJUTSU_SKULL.get()).func_200968_a();
+        return TileEntityInit.DOJUTSU_SKULL.get().func_200968_a();
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {

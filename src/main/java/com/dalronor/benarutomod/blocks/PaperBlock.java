@@ -94,7 +94,7 @@ public class PaperBlock extends HorizontalFaceBlock implements ITileEntityProvid
     @Override
     public TileEntity func_196283_a_(IBlockReader worldIn) {
         // A null state is passed here; createTileEntity ignores its state argument.
-        return this.createTileEntity((BlockState)null, worldIn);
+        return this.createTileEntity(null, worldIn);
     }
     @Override
     public boolean addDestroyEffects(BlockState state, World world, BlockPos pos, ParticleManager manager)
