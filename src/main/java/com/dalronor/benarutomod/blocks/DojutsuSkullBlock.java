@@ -80,18 +80,18 @@ public class DojutsuSkullBlock extends ContainerBlock {
         // Maps yaw to one of 16 steps, rounding to the nearest and wrapping with & 15. A yaw of 90
         // gives 90*16/360 = 4, plus 0.5, floored to 4. A yaw of 350 gives 15.56 + 0.5, floored to
         // 16, and & 15 makes it 0.
-        return this.func_176223_P().func_206870_a(ROTATION, Integer.valueOf(MathHelper.func_76128_c((double)(context.func_195990_h() * 16.0F / 360.0F) + 0.5D) & 15));
+        return this.func_176223_P().func_206870_a(ROTATION, MathHelper.func_76128_c((double)(context.func_195990_h() * 16.0F / 360.0F) + 0.5D) & 15);
     }
 
     /**
      * Rotate and mirror both work over the 16 ROTATION values.
      */
     public BlockState rotate(BlockState state, IWorld world, BlockPos pos, Rotation direction) {
-        return state.func_206870_a(ROTATION, Integer.valueOf(direction.func_185833_a(state.func_177229_b(ROTATION), 16)));
+        return state.func_206870_a(ROTATION, direction.func_185833_a(state.func_177229_b(ROTATION), 16));
     }
 
     public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-        return state.func_206870_a(ROTATION, Integer.valueOf(mirrorIn.func_185802_a(state.func_177229_b(ROTATION), 16)));
+        return state.func_206870_a(ROTATION, mirrorIn.func_185802_a(state.func_177229_b(ROTATION), 16));
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
