@@ -105,21 +105,21 @@ public class AmaterasuFireBlock extends Block {
      * false.
      */
     public BlockState getStateForPlacement(IBlockReader world, BlockPos pos) {
-        BlockPos blockpos = pos.func_177977_b();
-        BlockState blockstate = world.func_180495_p(blockpos);
-        if (!this.canCatchFire(world, pos, Direction.UP) && !blockstate.func_224755_d(world, blockpos, Direction.UP)) {
-            BlockState blockstate1 = this.func_176223_P();
+        BlockPos belowPos = pos.func_177977_b();
+        BlockState belowState = world.func_180495_p(belowPos);
+        if (!this.canCatchFire(world, pos, Direction.UP) && !belowState.func_224755_d(world, belowPos, Direction.UP)) {
+            BlockState placedState = this.func_176223_P();
 
             for(Direction direction : Direction.values()) {
-                BooleanProperty booleanproperty = FACING_TO_PROPERTY_MAP.get(direction);
-                if (booleanproperty != null) {
+                BooleanProperty sideProperty = FACING_TO_PROPERTY_MAP.get(direction);
+                if (sideProperty != null) {
                     // Each neighbour is tested on the face pointing back toward this block, via
                     // the opposite direction.
-                    blockstate1 = blockstate1.func_206870_a(booleanproperty, this.canCatchFire(world, pos.func_177972_a(direction), direction.func_176734_d()));
+                    placedState = placedState.func_206870_a(sideProperty, this.canCatchFire(world, pos.func_177972_a(direction), direction.func_176734_d()));
                 }
             }
 
-            return blockstate1;
+            return placedState;
         } else {
             return this.func_176223_P();
         }
@@ -130,8 +130,8 @@ public class AmaterasuFireBlock extends Block {
      * on its upward face.
      */
     public boolean func_196260_a(BlockState state, IWorldReader worldIn, BlockPos pos) {
-        BlockPos blockpos = pos.func_177977_b();
-        return worldIn.func_180495_p(blockpos).func_224755_d(worldIn, blockpos, Direction.UP);
+        BlockPos belowPos = pos.func_177977_b();
+        return worldIn.func_180495_p(belowPos).func_224755_d(worldIn, belowPos, Direction.UP);
     }
 
     /**
@@ -165,10 +165,10 @@ public class AmaterasuFireBlock extends Block {
             worldIn.func_184134_a(pos.func_177958_n() + 0.5F, pos.func_177956_o() + 0.5F, pos.func_177952_p() + 0.5F, SoundEvents.field_187643_bs, SoundCategory.BLOCKS, 1.0F + rand.nextFloat(), rand.nextFloat() * 0.7F + 0.3F, false);
 
             for(int i = 0; i < 2; ++i) {
-                double d0 = (double)pos.func_177958_n() + rand.nextDouble() * (double)0.1F;
-                double d1 = (double)pos.func_177956_o() + rand.nextDouble();
-                double d2 = (double)pos.func_177952_p() + rand.nextDouble();
-                worldIn.func_195594_a(ParticleTypes.field_197594_E, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                double x = (double)pos.func_177958_n() + rand.nextDouble() * (double)0.1F;
+                double y = (double)pos.func_177956_o() + rand.nextDouble();
+                double z = (double)pos.func_177952_p() + rand.nextDouble();
+                worldIn.func_195594_a(ParticleTypes.field_197594_E, x, y, z, 0.0D, 0.0D, 0.0D);
             }
         }
     }
