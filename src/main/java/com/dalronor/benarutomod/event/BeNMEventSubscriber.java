@@ -244,14 +244,14 @@ public class BeNMEventSubscriber {
                 }
                 if (stack.func_77973_b().equals(etherealStack.func_77973_b())
                         && stack.func_190916_E() < stack.func_77976_d()) {
-                    int j = etherealStack.func_190916_E();
-                    // The loop adds one at a time until the slot is full or j hits 0. For example,
-                    // a slot holding 5 with 3 picked up ends at 8.
-                    for (; stack.func_190916_E() < stack.func_77976_d() && j > 0; j--) {
+                    int remaining = etherealStack.func_190916_E();
+                    // The loop adds one at a time until the slot is full or remaining hits 0. For
+                    // example, a slot holding 5 with 3 picked up ends at 8.
+                    for (; stack.func_190916_E() < stack.func_77976_d() && remaining > 0; remaining--) {
                         stack.func_190920_e(stack.func_190916_E() + 1);
                     }
-                    etherealStack.func_190920_e(j);
-                    if (j == 0) {
+                    etherealStack.func_190920_e(remaining);
+                    if (remaining == 0) {
                         event.getEntity().func_70106_y();
                         return;
                     }
