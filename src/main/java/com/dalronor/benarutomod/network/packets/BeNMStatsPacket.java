@@ -56,12 +56,12 @@ public class BeNMStatsPacket implements IPacket<BeNMStatsPacket> {
 
         // Starts from GENIN so an unknown or mismatched id still yields a level.
         ShinobiLevel level = ShinobiLevel.GENIN;
-        String shinobiLevel = buf.func_218666_n();
+        String shinobiLevelId = buf.func_218666_n();
 
         // Matches ids ignoring case and takes the first hit; with no match the GENIN default
         // stays.
         for (ShinobiLevel l : ShinobiLevel.values()) {
-            if (l.getId().equalsIgnoreCase(shinobiLevel)) {
+            if (l.getId().equalsIgnoreCase(shinobiLevelId)) {
                 level = l;
                 break;
             }
