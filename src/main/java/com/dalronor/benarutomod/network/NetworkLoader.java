@@ -111,11 +111,11 @@ public class NetworkLoader implements INetwork {
         registerMessage(new ShinobiStatsScreen.EtherealInventoryPacket());
         registerMessage(new ShinobiStatsScreen.EyeSlotPacket(null));
         registerMessage(new ShinobiStatsScreen.MessageJutsuPacket());
-        registerMessage(new AbstractBodyScreen.BodyModePacket((null)));
+        registerMessage(new AbstractBodyScreen.BodyModePacket(null));
         registerMessage(new PlayerTaijutsuScreen.TaijutsuPacket());
-        registerMessage(new JutsuScreen.JutsuPacket((null)));
+        registerMessage(new JutsuScreen.JutsuPacket(null));
         registerMessage(new JutsuScreen.SetJutsuTogglePacket(null));
-        registerMessage(new NatureCommand.NaturePacket((null)));
+        registerMessage(new NatureCommand.NaturePacket(null));
         registerMessage(new SixPathSageEffect.TruthSeekingOrbPacket(null));
         registerMessage(new CurseMarkMeleeAttackGoal.CurseMarkPacket());
 
