@@ -4,7 +4,6 @@ import com.dalronor.benarutomod.tileentity.AmaterasuFireTileEntity;
 import com.dalronor.benarutomod.tileentity.DojutsuSkullTileEntity;
 import com.dalronor.benarutomod.tileentity.PaperTileEntity;
 
-import net.minecraft.block.Block;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
@@ -19,10 +18,10 @@ public class TileEntityInit {
      * paper blocks share one type.
      */
     public static final RegistryObject<TileEntityType<PaperTileEntity>> PAPER = TILE_ENTITIES.register("paper",
-            () -> TileEntityType.Builder.func_223042_a(PaperTileEntity::new, new Block[]{BlockInit.EXPLOSIVE_PAPER.get(), BlockInit.TELEPORTATION_PAPER.get()}).func_206865_a(null));
+            () -> TileEntityType.Builder.func_223042_a(PaperTileEntity::new, BlockInit.EXPLOSIVE_PAPER.get(), BlockInit.TELEPORTATION_PAPER.get()).func_206865_a(null));
     public static final RegistryObject<TileEntityType<DojutsuSkullTileEntity>> DOJUTSU_SKULL = TILE_ENTITIES.register("dojutsu_skull",
-            () -> TileEntityType.Builder.func_223042_a(DojutsuSkullTileEntity::new, new Block[]{BlockInit.DOJUTSU_SKULL.get()}).func_206865_a(null));
+            () -> TileEntityType.Builder.func_223042_a(DojutsuSkullTileEntity::new, BlockInit.DOJUTSU_SKULL.get()).func_206865_a(null));
     public static final RegistryObject<TileEntityType<AmaterasuFireTileEntity>> AMATERASU_FIRE = TILE_ENTITIES.register("amaterasu",
-            () -> TileEntityType.Builder.func_223042_a(AmaterasuFireTileEntity::new, new Block[]{BlockInit.AMATERASU_FIRE.get()}).func_206865_a(null));
+            () -> TileEntityType.Builder.func_223042_a(AmaterasuFireTileEntity::new, BlockInit.AMATERASU_FIRE.get()).func_206865_a(null));
 
 }
