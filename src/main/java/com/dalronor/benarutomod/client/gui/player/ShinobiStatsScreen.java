@@ -4,7 +4,6 @@ import api.dalronor.benarutomod.capabilities.BeNMProvider;
 import api.dalronor.benarutomod.capabilities.IBeNMCapability;
 import api.dalronor.benarutomod.entity.creature.AbstractBijuuEntity;
 import api.dalronor.benarutomod.interfaces.ICondition;
-import api.dalronor.benarutomod.internal.impl.BeNMClan;
 import api.dalronor.benarutomod.internal.impl.BeNMDojutsu;
 import api.dalronor.benarutomod.internal.impl.BeNMJutsu;
 
@@ -96,7 +95,7 @@ public class ShinobiStatsScreen extends Screen {
         // The bijuu entity is only built when the capability has one. It is used for the hover
         // preview in checkHovered, and a null here keeps that preview and the overlay button off.
         if (capability.getBijuu() != null) {
-            this.bijuu = (AbstractBijuuEntity) capability.getBijuu().func_200721_a(player.field_70170_p);
+            this.bijuu = capability.getBijuu().func_200721_a(player.field_70170_p);
         }
 
         // This client-side check only decides whether to send the packet or show a chat message.
@@ -220,7 +219,7 @@ public class ShinobiStatsScreen extends Screen {
         this.field_230712_o_.func_238405_a_(matrixStack, new TranslationTextComponent("gui.benarutomod.shinobi_stats.benm_points", capability.getBeNMPoints()).getString(), 10.0F, 10.0F, 3329330);
         // Each clan gets its own line, 15 pixels apart, starting at y = 30.
         for (int i = 0; i < capability.getClans().size(); i++) {
-            this.field_230712_o_.func_238405_a_(matrixStack, new TranslationTextComponent("gui.benarutomod.shinobi_stats.clan", new TranslationTextComponent("clan." + ((BeNMClan) capability.getClans().get(i)).getTranslationKey()).getString()).getString(), 10.0F, (i * 15) + 30, 4878539);
+            this.field_230712_o_.func_238405_a_(matrixStack, new TranslationTextComponent("gui.benarutomod.shinobi_stats.clan", new TranslationTextComponent("clan." + capability.getClans().get(i).getTranslationKey()).getString()).getString(), 10.0F, (i * 15) + 30, 4878539);
         }
     }
 
