@@ -274,8 +274,8 @@ public class ShinobiStatsScreen extends Screen {
     }
 
     @Override
-    public boolean func_231044_a_(double p_231044_1_, double p_231044_3_, int p_231044_5_) {
-        return super.func_231044_a_(p_231044_1_, p_231044_3_, p_231044_5_);
+    public boolean func_231044_a_(double mouseX, double mouseY, int button) {
+        return super.func_231044_a_(mouseX, mouseY, button);
     }
 
     /**
