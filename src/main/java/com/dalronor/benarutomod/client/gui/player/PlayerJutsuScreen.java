@@ -142,7 +142,7 @@ public class PlayerJutsuScreen extends AbstractTabedBackground {
     }
 
     @Override
-    public void renderPage(int openedTab, MatrixStack matrixStack, int p_render_1_, int p_render_2_, float p_render_3_) {
+    public void renderPage(int openedTab, MatrixStack matrixStack, int x, int y, float partialTicks) {
         // Capabilities.
         AbstractClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
         BeNMProvider.getBeNMCapability(player);
@@ -159,18 +159,18 @@ public class PlayerJutsuScreen extends AbstractTabedBackground {
         switch (openedTab) {
             case 0:
                 this.eSymbol.field_230694_p_ = true;
-                this.eSymbol.func_230431_b_(matrixStack, p_render_1_, p_render_2_, p_render_3_);
+                this.eSymbol.func_230431_b_(matrixStack, x, y, partialTicks);
                 break;
             case 1:
                 for (GuiButtonSymbol buttonSymbol : this.basicJutsu) {
                     buttonSymbol.field_230694_p_ = true;
-                    buttonSymbol.func_230431_b_(matrixStack, p_render_1_, p_render_2_, p_render_3_);
+                    buttonSymbol.func_230431_b_(matrixStack, x, y, partialTicks);
                 }
                 break;
             case 2:
                 for (GuiButtonSymbol buttonSymbol : this.kekkaiJutsu) {
                     buttonSymbol.field_230694_p_ = true;
-                    buttonSymbol.func_230431_b_(matrixStack, p_render_1_, p_render_2_, p_render_3_);
+                    buttonSymbol.func_230431_b_(matrixStack, x, y, partialTicks);
                 }
                 break;
         }
