@@ -97,19 +97,19 @@ public class JutsuScreen extends AbstractJutsuScreen {
         public void handle(NBTPacket msg, Supplier<NetworkEvent.Context> ctx) {
             IBeNMCapability capability = BeNMProvider.getBeNMCapability(ctx.get().getSender());
 
-            BeNMJutsu jutsu1 = BeNMRegistry.JUTSU.fromString(msg.getNBT().func_74779_i("jutsu"));
+            BeNMJutsu jutsu = BeNMRegistry.JUTSU.fromString(msg.getNBT().func_74779_i("jutsu"));
 
             // An unknown id or a player without the capability is dropped with no reply.
-            if (capability == null || jutsu1 == null)
+            if (capability == null || jutsu == null)
                 return;
 
-            if (!capability.getJutsu().contains(jutsu1)) {
-                if (capability.getBeNMPoints() >= jutsu1.getProperties().getBeNMPointCost()) {
+            if (!capability.getJutsu().contains(jutsu)) {
+                if (capability.getBeNMPoints() >= jutsu.getProperties().getBeNMPointCost()) {
                     // Points are taken only when the event is not cancelled, with the jutsu; the
                     // syncs below run either way.
-                    if (!BeNMEventHandler.post(new JutsuEvent.AdditionEvent(ctx.get().getSender(), jutsu1))) {
-                        capability.setBeNMPoints(capability.getBeNMPoints() - jutsu1.getProperties().getBeNMPointCost());
-                        capability.addJutsu(jutsu1);
+                    if (!BeNMEventHandler.post(new JutsuEvent.AdditionEvent(ctx.get().getSender(), jutsu))) {
+                        capability.setBeNMPoints(capability.getBeNMPoints() - jutsu.getProperties().getBeNMPointCost());
+                        capability.addJutsu(jutsu);
                     }
                     NetworkLoader.syncJutsuImpl(ctx.get().getSender());
                     NetworkLoader.syncStatsImpl(ctx.get().getSender());
@@ -118,7 +118,7 @@ public class JutsuScreen extends AbstractJutsuScreen {
                 }
             } else {
                 CompoundNBT nbt = new CompoundNBT();
-                nbt.func_74778_a("jutsu", jutsu1.getId());
+                nbt.func_74778_a("jutsu", jutsu.getId());
                 NetworkLoader.fireNBTPacket(ctx.get().getSender(), new SetJutsuTogglePacket(nbt));
             }
         }
