@@ -81,7 +81,7 @@ public class SusanooLayer<T extends LivingEntity, M extends EntityModel<T>> exte
 				// Channels are divided by 256, so a full 255 gives about 0.996. Alpha 0.3 makes
 				// the shell translucent.
 				susanoo.func_225598_a_(matrixStackIn, ivertexbuilder, packedLightIn, OverlayTexture.field_229196_a_,
-					(float)(color.getRed()/256F), (float)(color.getGreen()/256F), (float)(color.getBlue()/256F), 0.3F);
+					color.getRed()/256F, color.getGreen()/256F, color.getBlue()/256F, 0.3F);
 
 				matrixStackIn.func_227865_b_();
 
