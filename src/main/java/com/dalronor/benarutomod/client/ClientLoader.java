@@ -46,7 +46,6 @@ import com.dalronor.benarutomod.client.render.layer.TruthSeekingOrbLayer;
 import com.dalronor.benarutomod.client.render.model.CurseMarkWingsModel;
 import com.dalronor.benarutomod.client.render.model.dojutsu.LeftEyeModel;
 import com.dalronor.benarutomod.client.render.model.dojutsu.RightEyeModel;
-import com.dalronor.benarutomod.container.EtherealInventoryContainer;
 import com.dalronor.benarutomod.init.benm.BodyModeInit;
 import com.dalronor.benarutomod.init.minecraft.BlockInit;
 import com.dalronor.benarutomod.init.minecraft.ContainerInit;
@@ -181,9 +180,7 @@ public class ClientLoader
         RenderTypeLookup.setRenderLayer(BlockInit.EXPLOSIVE_PAPER.get(), RenderType.func_239269_g_());
         RenderTypeLookup.setRenderLayer(BlockInit.TELEPORTATION_PAPER.get(), RenderType.func_239269_g_());
 
-        // The container is cast to EtherealInventoryContainer, which relies on this container type
-        // only ever producing that class.
-        ScreenManager.func_216911_a(ContainerInit.ETHEREAL_INVENTORY.get(), ((container, inventory, title) -> new EtherealInventoryScreen((EtherealInventoryContainer) container, inventory, title)));
+        ScreenManager.func_216911_a(ContainerInit.ETHEREAL_INVENTORY.get(), ((container, inventory, title) -> new EtherealInventoryScreen(container, inventory, title)));
 
         // Every jutsu in the helper's table shares one renderer factory, so a new jutsu needs no
         // separate registration line here.
