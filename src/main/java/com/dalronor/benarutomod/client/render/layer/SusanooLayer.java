@@ -66,13 +66,12 @@ public class SusanooLayer<T extends LivingEntity, M extends EntityModel<T>> exte
 				if(stage > 2 || entitylivingbaseIn instanceof AbstractCloneEntity && ((AbstractCloneEntity)entitylivingbaseIn).getPoofTimer() == -1) susanoo = sasuke;
 
 				Color color = cap.getChakraColor().getColor();
-				double gl = 0.8;
 
 				matrixStackIn.func_227860_a_();
 
 				// The shell is shifted by 0.8 on the y axis inside this push, so the shift does
 				// not leak into the item rendering below.
-				matrixStackIn.func_227861_a_(0, gl, 0);
+				matrixStackIn.func_227861_a_(0, 0.8, 0);
 
 				this.func_215332_c().func_217111_a(susanoo);
 				susanoo.func_225597_a_(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
