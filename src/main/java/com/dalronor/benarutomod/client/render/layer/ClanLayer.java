@@ -36,30 +36,30 @@ public class ClanLayer<T extends AbstractShinobiEntity, M extends EntityModel<T>
             matrixStackIn.func_227860_a_();
             // The matrix is scaled by half the entity width, so the emblem grows with wide
             // entities.
-            float s1 = entitylivingbaseIn.func_213311_cf() * 0.5F;
-            float s2 = 0.5F;
+            float scale = entitylivingbaseIn.func_213311_cf() * 0.5F;
+            float halfWidth = 0.5F;
             // Height in units of half-width, truncated to int below. Example: width 0.6 and height
-            // 1.8 give s1 0.3 and s3 6.
-            float s3 = entitylivingbaseIn.func_213302_cg() / s1;
-            float s4 = 1.6F;
-            matrixStackIn.func_227862_a_(s1, s1, s1);
+            // 1.8 give scale 0.3 and relativeHeight 6.
+            float relativeHeight = entitylivingbaseIn.func_213302_cg() / scale;
+            float yOffset = 1.6F;
+            matrixStackIn.func_227862_a_(scale, scale, scale);
             // Rotates 180 degrees about the X axis, which flips the quad upright in model space.
             matrixStackIn.func_227863_a_(Vector3f.field_229178_a_.func_229187_a_(180.0F));
-            // Each whole unit of s3 moves the quad 0.02 along z. Example: s3 6 gives z = -0.7 +
-            // 0.12 = -0.58.
-            matrixStackIn.func_227861_a_(0, 0, -0.7F + (int)s3 * 0.02F);
-            IVertexBuilder ivertexbuilder2 = ItemRenderer.func_229113_a_(bufferIn, func_215332_c().func_228282_a_(sprite.getLocation()), false, false);
+            // Each whole unit of relativeHeight moves the quad 0.02 along z. Example: relativeHeight
+            // 6 gives z = -0.7 + 0.12 = -0.58.
+            matrixStackIn.func_227861_a_(0, 0, -0.7F + (int)relativeHeight * 0.02F);
+            IVertexBuilder ivertexbuilder = ItemRenderer.func_229113_a_(bufferIn, func_215332_c().func_228282_a_(sprite.getLocation()), false, false);
             // Sprite coordinates are in pixels on a 256x256 sheet, each icon 20 pixels wide
-            float f2 = sprite.getU() / 256.0F;
-            float f3 = sprite.getV() / 256.0F;
-            // Example: U 40 gives f2 0.15625 and f4 0.234375, a 20-pixel span.
-            float f4 = (float)(sprite.getU() + 20) / 256.0F;
-            float f5 = (float)(sprite.getV() + 20) / 256.0F;
+            float minU = sprite.getU() / 256.0F;
+            float minV = sprite.getV() / 256.0F;
+            // Example: U 40 gives minU 0.15625 and maxU 0.234375, a 20-pixel span.
+            float maxU = (float)(sprite.getU() + 20) / 256.0F;
+            float maxV = (float)(sprite.getV() + 20) / 256.0F;
             // The quad spans x -0.5 to 0.5 and y -1.6 to -0.2, a 1 by 1.4 rectangle.
-            vertex(matrixStackIn.func_227866_c_(), ivertexbuilder2, (s2 - 0.0F), 0.0F - s4, 0.0F, f4, f5);
-            vertex(matrixStackIn.func_227866_c_(), ivertexbuilder2, -s2 - 0.0F, 0.0F - s4, 0.0F, f2, f5);
-            vertex(matrixStackIn.func_227866_c_(), ivertexbuilder2, -s2 - 0.0F, 1.4F - s4, 0.0F, f2, f3);
-            vertex(matrixStackIn.func_227866_c_(), ivertexbuilder2, (s2 - 0.0F), 1.4F - s4, 0.0F, f4, f3);
+            vertex(matrixStackIn.func_227866_c_(), ivertexbuilder, (halfWidth - 0.0F), 0.0F - yOffset, 0.0F, maxU, maxV);
+            vertex(matrixStackIn.func_227866_c_(), ivertexbuilder, -halfWidth - 0.0F, 0.0F - yOffset, 0.0F, minU, maxV);
+            vertex(matrixStackIn.func_227866_c_(), ivertexbuilder, -halfWidth - 0.0F, 1.4F - yOffset, 0.0F, minU, minV);
+            vertex(matrixStackIn.func_227866_c_(), ivertexbuilder, (halfWidth - 0.0F), 1.4F - yOffset, 0.0F, maxU, minV);
             matrixStackIn.func_227865_b_();
         }
     }
