@@ -53,14 +53,14 @@ public class LeftEyeModel<T extends LivingEntity> extends AgeableModel<T> {
         }
 
         // Follow the head pose while elytra flying or swimming
-        boolean flag = entityIn.func_184599_cB() > 4;
-        boolean flag1 = entityIn.func_213314_bj();
-        if (flag) {
+        boolean elytraFlying = entityIn.func_184599_cB() > 4;
+        boolean swimming = entityIn.func_213314_bj();
+        if (elytraFlying) {
             // Past four ticks of elytra flight the pitch is fixed at -45 degrees, overriding the
             // head pitch set above.
             leftEye.field_78795_f = -((float) Math.PI / 4F);
         } else if (this.swimAnimation > 0.0F) {
-            if (flag1) {
+            if (swimming) {
                 // swimAnimation blends from the current pitch toward -45 degrees, so 0.5 lands
                 // halfway.
                 leftEye.field_78795_f = this.rotLerpRad(leftEye.field_78795_f, -((float) Math.PI / 4F), swimAnimation);
@@ -75,16 +75,16 @@ public class LeftEyeModel<T extends LivingEntity> extends AgeableModel<T> {
     protected float rotLerpRad(float angleIn, float maxAngleIn, float mulIn) {
         // Wrap the difference into [-pi, pi) so the blend takes the short way round, e.g. from 170
         // to -170 degrees it moves 20 degrees, not 340.
-        float f = (maxAngleIn - angleIn) % ((float) Math.PI * 2F);
-        if (f < -(float) Math.PI) {
-            f += ((float) Math.PI * 2F);
+        float delta = (maxAngleIn - angleIn) % ((float) Math.PI * 2F);
+        if (delta < -(float) Math.PI) {
+            delta += ((float) Math.PI * 2F);
         }
 
-        if (f >= (float) Math.PI) {
-            f -= ((float) Math.PI * 2F);
+        if (delta >= (float) Math.PI) {
+            delta -= ((float) Math.PI * 2F);
         }
 
-        return angleIn + mulIn * f;
+        return angleIn + mulIn * delta;
     }
 
     /**

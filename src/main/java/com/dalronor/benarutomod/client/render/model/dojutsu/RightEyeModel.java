@@ -51,14 +51,14 @@ public class RightEyeModel<T extends LivingEntity> extends AgeableModel<T> {
         }
 
         // Follow the head pose while elytra flying or swimming
-        boolean flag = entityIn.func_184599_cB() > 4;
-        boolean flag1 = entityIn.func_213314_bj();
-        if (flag) {
+        boolean elytraFlying = entityIn.func_184599_cB() > 4;
+        boolean swimming = entityIn.func_213314_bj();
+        if (elytraFlying) {
             // Past four ticks of elytra flight the pitch is fixed at -45 degrees, replacing the
             // head pitch set above.
             rightEye.field_78795_f = -((float) Math.PI / 4F);
         } else if (this.swimAnimation > 0.0F) {
-            if (flag1) {
+            if (swimming) {
                 // swimAnimation weights the blend toward -45 degrees; 0 keeps the current pitch, 1
                 // reaches the target.
                 rightEye.field_78795_f = this.rotLerpRad(rightEye.field_78795_f, -((float) Math.PI / 4F), swimAnimation);
@@ -73,16 +73,16 @@ public class RightEyeModel<T extends LivingEntity> extends AgeableModel<T> {
     protected float rotLerpRad(float angleIn, float maxAngleIn, float mulIn) {
         // Wrap the difference into [-pi, pi) so interpolation takes the shorter arc, e.g. 170 to
         // -170 degrees is a 20 degree step.
-        float f = (maxAngleIn - angleIn) % ((float) Math.PI * 2F);
-        if (f < -(float) Math.PI) {
-            f += ((float) Math.PI * 2F);
+        float delta = (maxAngleIn - angleIn) % ((float) Math.PI * 2F);
+        if (delta < -(float) Math.PI) {
+            delta += ((float) Math.PI * 2F);
         }
 
-        if (f >= (float) Math.PI) {
-            f -= ((float) Math.PI * 2F);
+        if (delta >= (float) Math.PI) {
+            delta -= ((float) Math.PI * 2F);
         }
 
-        return angleIn + mulIn * f;
+        return angleIn + mulIn * delta;
     }
 
     /**
