@@ -288,9 +288,8 @@ public class ClientLoader
                 if (capability.getBijuu() != null)
                 {
                     // Without a bijuu the overlay stays yellow. With one, a throwaway bijuu entity
-                    // is built in the client world only to read its chakra color, and the cast
-                    // assumes that entity type always yields an AbstractBijuuEntity.
-                    AbstractBijuuEntity bijuu = (AbstractBijuuEntity) capability.getBijuu().func_200721_a(Minecraft.func_71410_x().field_71441_e);
+                    // is built in the client world only to read its chakra color.
+                    AbstractBijuuEntity bijuu = capability.getBijuu().func_200721_a(Minecraft.func_71410_x().field_71441_e);
                     color = bijuu.getChakraColor().getColor();
                 }
                 // Brightening is applied in both cases. For the default yellow (255, 255, 0) every

@@ -46,9 +46,8 @@ public class BijuuLayer<T extends LivingEntity, M extends EntityModel<T>> extend
             {
                 // A new bijuu entity is created in the client world on every frame. It is used
                 // only to look up its renderer and texture.
-                AbstractBijuuEntity bijuu = (AbstractBijuuEntity) capability.getBijuu().func_200721_a(Minecraft.func_71410_x().field_71441_e);
-                // Creation can yield null, and the cast passes null through, so this check guards
-                // the renderer lookup.
+                AbstractBijuuEntity bijuu = capability.getBijuu().func_200721_a(Minecraft.func_71410_x().field_71441_e);
+                // Creation can yield null, so this check guards the renderer lookup.
                 if (bijuu != null)
                 {
                     EntityRenderer renderer = Minecraft.func_71410_x().func_175598_ae().func_78713_a(bijuu);
