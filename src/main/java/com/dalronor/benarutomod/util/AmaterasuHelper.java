@@ -63,7 +63,7 @@ public class AmaterasuHelper {
                             return;
                         }
                     }
-                    entity.func_70097_a(DamageSource.field_76370_b, ((Double) Config.COMMON.amaterasuFireDamage.get()).floatValue());
+                    entity.func_70097_a(DamageSource.field_76370_b, Config.COMMON.amaterasuFireDamage.get().floatValue());
                 }
             }
         }
