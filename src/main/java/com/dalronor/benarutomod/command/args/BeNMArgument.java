@@ -69,7 +69,7 @@ public class BeNMArgument<T extends PluginObject> implements ArgumentType<T> {
         while (reader.canRead()) {
             reader.skip();
         }
-        @SuppressWarnings("ConstantConditions") String s = reader.getString().substring((int) i, reader.getCursor());
+        @SuppressWarnings("ConstantConditions") String s = reader.getString().substring(i, reader.getCursor());
         T val = registry.fromString(s);
         if (val == null) {
             // On an unknown id the cursor is rewound and null is returned instead of throwing, so

@@ -36,7 +36,7 @@ public class BijuuArgument implements ArgumentType<EntityType<?>> {
     public EntityType<?> parse(StringReader reader) throws CommandSyntaxException {
         int i = reader.getCursor();
         while (reader.canRead()) reader.skip();
-        @SuppressWarnings("ConstantConditions") String s = reader.getString().substring((int) i, reader.getCursor());
+        @SuppressWarnings("ConstantConditions") String s = reader.getString().substring(i, reader.getCursor());
         EntityType<?> val = null;
         for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
             // The name match ignores case, and untagged entity types never match even when the
