@@ -54,29 +54,29 @@ public class MovementHelper {
             if (capability.getChakraControl() >= 7.5f) {
                 // Three probes below the feet: 0.40 deep pushes up hardest, 0.87 deep gently, and
                 // 0.96 deep only stops sinking.
-                int i = (int) Math.round(entity.func_226278_cu_() - entity.func_70033_W() - 0.96f);
-                BlockState x = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), i, entity.func_226281_cx_()));
-                int j = (int) Math.round(entity.func_226278_cu_() - entity.func_70033_W() - 0.40f);
-                BlockState y = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), j, entity.func_226281_cx_()));
-                int k = (int) Math.round(entity.func_226278_cu_() - entity.func_70033_W() - 0.87f);
-                BlockState z = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), k, entity.func_226281_cx_()));
+                int deepY = (int) Math.round(entity.func_226278_cu_() - entity.func_70033_W() - 0.96f);
+                BlockState deepState = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), deepY, entity.func_226281_cx_()));
+                int shallowY = (int) Math.round(entity.func_226278_cu_() - entity.func_70033_W() - 0.40f);
+                BlockState shallowState = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), shallowY, entity.func_226281_cx_()));
+                int middleY = (int) Math.round(entity.func_226278_cu_() - entity.func_70033_W() - 0.87f);
+                BlockState middleState = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), middleY, entity.func_226281_cx_()));
                 // States are compared by identity against the default still-water state, so
                 // flowing water does not match.
-                if (y == Blocks.field_150355_j.func_176223_P() || y == Fluids.field_207212_b.func_207188_f().func_206883_i()) {
+                if (shallowState == Blocks.field_150355_j.func_176223_P() || shallowState == Fluids.field_207212_b.func_207188_f().func_206883_i()) {
                     // Rise speed grows by 0.2 per call but is capped at 0.6.
                     entity.func_213293_j(entity.func_213322_ci().field_72450_a, entity.func_213322_ci().field_72448_b + 0.2, entity.func_213322_ci().field_72449_c);
                     if (entity.func_213322_ci().field_72448_b > 0.6d) {
                         entity.func_213293_j(entity.func_213322_ci().field_72450_a, 0.6d, entity.func_213322_ci().field_72449_c);
                     }
                     entity.field_70133_I = true;
-                } else if (z == Blocks.field_150355_j.func_176223_P() || z == Fluids.field_207212_b.func_207188_f().func_206883_i()) {
+                } else if (middleState == Blocks.field_150355_j.func_176223_P() || middleState == Fluids.field_207212_b.func_207188_f().func_206883_i()) {
                     // This nearer-surface lift grows by 0.1 per call and is capped at 0.2.
                     entity.func_213293_j(entity.func_213322_ci().field_72450_a, entity.func_213322_ci().field_72448_b + 0.1, entity.func_213322_ci().field_72449_c);
                     if (entity.func_213322_ci().field_72448_b > 0.2d) {
                         entity.func_213293_j(entity.func_213322_ci().field_72450_a, 0.2d, entity.func_213322_ci().field_72449_c);
                     }
                     entity.field_70133_I = true;
-                } else if ((x == Blocks.field_150355_j.func_176223_P() || x == Fluids.field_207212_b.func_207188_f().func_206883_i())) {
+                } else if ((deepState == Blocks.field_150355_j.func_176223_P() || deepState == Fluids.field_207212_b.func_207188_f().func_206883_i())) {
                     // At the surface, downward motion is zeroed and the player counts as on
                     // ground, letting them stand on water.
                     if (entity.func_213322_ci().field_72448_b < 0) {
