@@ -10,15 +10,15 @@ import net.minecraft.util.ResourceLocation;
 public class AdvancementHelper {
 
     public static boolean grantAdvancement(ServerPlayerEntity player, String advancement) {
-        boolean flag = false;
+        boolean found = false;
         // The id is first matched case-insensitively against every loaded advancement, so an
         // unknown id is logged and reported as false before any lookup by exact id.
         for (Advancement advance : player.field_71133_b.func_191949_aK().func_195438_b()) {
             if (advance.func_192067_g().toString().equalsIgnoreCase(advancement)) {
-                flag = true;
+                found = true;
             }
         }
-        if (!flag) {
+        if (!found) {
             System.out.println("Advancement: " + advancement + ". Has not been found.");
             return false;
         }
