@@ -36,13 +36,13 @@ public class DojutsuCommand {
     public static void register(CommandDispatcher<CommandSource> dispatcher) {
         dispatcher.register(Commands.func_197057_a("dojutsu").requires((commandSource) -> {
             return commandSource.func_197034_c(3);
-        }).then(Commands.func_197056_a("target", EntityArgument.func_197096_c()).then(Commands.func_197056_a("left/right", StringArgumentType.string()).suggests(SUGGEST_LEFT_RIGHT).then(Commands.func_197056_a("dojutsu", BeNMArgument.dojutsu()).executes(p -> {
+        }).then(Commands.func_197056_a("target", EntityArgument.func_197096_c()).then(Commands.func_197056_a("left/right", StringArgumentType.string()).suggests(SUGGEST_LEFT_RIGHT).then(Commands.func_197056_a("dojutsu", BeNMArgument.dojutsu()).executes(context -> {
             boolean left = false;
             // Any value other than "left" (case-insensitive), including a typo, selects the right
             // eye.
-            if(StringArgumentType.getString(p, "left/right").equalsIgnoreCase("left"))
+            if(StringArgumentType.getString(context, "left/right").equalsIgnoreCase("left"))
                 left = true;
-            return setDojutsu(p.getSource(), EntityArgument.func_197089_d(p, "target"), left, BeNMArgument.getArgument(p, "dojutsu", BeNMDojutsu.class));
+            return setDojutsu(context.getSource(), EntityArgument.func_197089_d(context, "target"), left, BeNMArgument.getArgument(context, "dojutsu", BeNMDojutsu.class));
         })))));
     }
 

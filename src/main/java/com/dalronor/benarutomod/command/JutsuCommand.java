@@ -37,17 +37,17 @@ public class JutsuCommand {
     public static void register(CommandDispatcher<CommandSource> dispatcher) {
         dispatcher.register(Commands.func_197057_a("jutsu").requires((commandSource) -> {
             return commandSource.func_197034_c(3);
-        }).then(Commands.func_197056_a("target", EntityArgument.func_197096_c()).then(Commands.func_197056_a("set/all", StringArgumentType.string()).suggests(SUGGEST_SET_ALL).executes((p) -> {
+        }).then(Commands.func_197056_a("target", EntityArgument.func_197096_c()).then(Commands.func_197056_a("set/all", StringArgumentType.string()).suggests(SUGGEST_SET_ALL).executes((context) -> {
             // With only "target set/all", "all" grants every jutsu; "set" without a jutsu returns
             // 0 and does nothing.
-            if(StringArgumentType.getString(p, "set/all").equalsIgnoreCase("all"))
-                return allJutsu(p.getSource(), EntityArgument.func_197089_d(p, "target"));
+            if(StringArgumentType.getString(context, "set/all").equalsIgnoreCase("all"))
+                return allJutsu(context.getSource(), EntityArgument.func_197089_d(context, "target"));
             return 0;
-        }).then(Commands.func_197056_a("has", BoolArgumentType.bool()).then(Commands.func_197056_a("jutsu", BeNMArgument.jutsu()).executes((p) -> {
+        }).then(Commands.func_197056_a("has", BoolArgumentType.bool()).then(Commands.func_197056_a("jutsu", BeNMArgument.jutsu()).executes((context) -> {
             // The has/jutsu branch runs only for "set"; "all" followed by extra arguments returns
             // 0.
-            if(StringArgumentType.getString(p, "set/all").equalsIgnoreCase("set"))
-                return setJutsu(p.getSource(), EntityArgument.func_197089_d(p, "target"), BoolArgumentType.getBool(p,"has"), BeNMArgument.getArgument(p, "jutsu", BeNMJutsu.class));
+            if(StringArgumentType.getString(context, "set/all").equalsIgnoreCase("set"))
+                return setJutsu(context.getSource(), EntityArgument.func_197089_d(context, "target"), BoolArgumentType.getBool(context,"has"), BeNMArgument.getArgument(context, "jutsu", BeNMJutsu.class));
             return 0;
         }))))));
     }

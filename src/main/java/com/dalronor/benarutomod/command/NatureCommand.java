@@ -46,13 +46,13 @@ public class NatureCommand {
     public static void register(CommandDispatcher<CommandSource> dispatcher) {
         dispatcher.register(Commands.func_197057_a("nature").requires((commandSource) -> {
             return commandSource.func_197034_c(3);
-        }).then(Commands.func_197056_a("target", EntityArgument.func_197096_c()).then(Commands.func_197056_a("set/all", StringArgumentType.string()).suggests(SUGGEST_SET_ALL).executes((source) -> {
-            if(StringArgumentType.getString(source, "set/all").equalsIgnoreCase("all"))
-                return allNature(source.getSource(), EntityArgument.func_197089_d(source, "target"));
+        }).then(Commands.func_197056_a("target", EntityArgument.func_197096_c()).then(Commands.func_197056_a("set/all", StringArgumentType.string()).suggests(SUGGEST_SET_ALL).executes((context) -> {
+            if(StringArgumentType.getString(context, "set/all").equalsIgnoreCase("all"))
+                return allNature(context.getSource(), EntityArgument.func_197089_d(context, "target"));
             return 0;
-        }).then(Commands.func_197056_a("has", BoolArgumentType.bool()).then(Commands.func_197056_a("nature", BeNMArgument.nature()).executes((p) -> {
-            if(StringArgumentType.getString(p, "set/all").equalsIgnoreCase("set"))
-                return setNature(p.getSource(), EntityArgument.func_197089_d(p, "target"), BoolArgumentType.getBool(p,"has"), BeNMArgument.getArgument(p, "nature", BeNMNature.class));
+        }).then(Commands.func_197056_a("has", BoolArgumentType.bool()).then(Commands.func_197056_a("nature", BeNMArgument.nature()).executes((context) -> {
+            if(StringArgumentType.getString(context, "set/all").equalsIgnoreCase("set"))
+                return setNature(context.getSource(), EntityArgument.func_197089_d(context, "target"), BoolArgumentType.getBool(context,"has"), BeNMArgument.getArgument(context, "nature", BeNMNature.class));
             return 0;
         }))))));
     }

@@ -36,8 +36,8 @@ public class ShinobiCommand {
     public static void register(CommandDispatcher<CommandSource> dispatcher) {
         dispatcher.register(Commands.func_197057_a("shinobi").requires((commandSource) -> {
             return commandSource.func_197034_c(3);
-        }).then(Commands.func_197056_a("target", EntityArgument.func_197096_c()).then(Commands.func_197056_a("level", StringArgumentType.string()).suggests(SUGGEST_LEVEL).executes((source) -> {
-            String level = StringArgumentType.getString(source, "level");
+        }).then(Commands.func_197056_a("target", EntityArgument.func_197096_c()).then(Commands.func_197056_a("level", StringArgumentType.string()).suggests(SUGGEST_LEVEL).executes((context) -> {
+            String level = StringArgumentType.getString(context, "level");
             // Stays null when no level id matches exactly; the match is case-sensitive, unlike the
             // other commands.
             ShinobiLevel shinobiLevel = null;
@@ -49,7 +49,7 @@ public class ShinobiCommand {
             }
 
             // A null level is passed on, and the setter returns 0 without changing anything.
-            return setPlayerShinobiLevel(source.getSource(), EntityArgument.func_197089_d(source, "target"), shinobiLevel);
+            return setPlayerShinobiLevel(context.getSource(), EntityArgument.func_197089_d(context, "target"), shinobiLevel);
         }))));
     }
 
