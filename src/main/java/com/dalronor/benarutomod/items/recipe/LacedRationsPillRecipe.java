@@ -73,19 +73,19 @@ public class LacedRationsPillRecipe extends SpecialRecipe
     {
         // With width 3, slot 4 is the centre potion and slot 3 is the pill at the middle row's
         // left edge.
-        ItemStack itemstack = inv.func_70301_a(1 + inv.func_174922_i());
+        ItemStack potion = inv.func_70301_a(1 + inv.func_174922_i());
         ItemStack pill = inv.func_70301_a(inv.func_174922_i());
-        if (itemstack.func_77973_b() == Items.field_151068_bn)
+        if (potion.func_77973_b() == Items.field_151068_bn)
         {
             // Eight output pills match the eight pills consumed.
-            ItemStack itemstack1 = new ItemStack(pill.func_77973_b(), 8);
+            ItemStack result = new ItemStack(pill.func_77973_b(), 8);
 
             // Copies both the potion type and any custom effects, so custom potions carry over as
             // well.
-            PotionUtils.func_185188_a(itemstack1, PotionUtils.func_185191_c(itemstack));
-            PotionUtils.func_185184_a(itemstack1, PotionUtils.func_185190_b(itemstack));
+            PotionUtils.func_185188_a(result, PotionUtils.func_185191_c(potion));
+            PotionUtils.func_185184_a(result, PotionUtils.func_185190_b(potion));
 
-            return itemstack1;
+            return result;
         }
         else
         {
