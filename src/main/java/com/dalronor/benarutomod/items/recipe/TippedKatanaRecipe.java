@@ -81,7 +81,7 @@ public class TippedKatanaRecipe extends SpecialRecipe
      */
     public ItemStack getCraftingResult(CraftingInventory inv)
     {
-        ItemStack itemstack = ItemStack.field_190927_a;
+        ItemStack potion = ItemStack.field_190927_a;
 
         if (inv.func_174922_i() >= 2 && inv.func_174923_h() >= 2)
         {
@@ -89,11 +89,11 @@ public class TippedKatanaRecipe extends SpecialRecipe
             {
                 for (int j = 0; j < inv.func_174923_h(); ++j)
                 {
-                    ItemStack itemstack1 = inv.func_70301_a(i + j * inv.func_174922_i());
+                    ItemStack itemstack = inv.func_70301_a(i + j * inv.func_174922_i());
 
-                    if (itemstack1.func_77973_b() == Items.field_185156_bI)
+                    if (itemstack.func_77973_b() == Items.field_185156_bI)
                     {
-                        itemstack = itemstack1;
+                        potion = itemstack;
                         // The break leaves only the row loop; the outer loop continues, so a later
                         // column's potion would win, though matching allows just one.
                         break;
@@ -104,16 +104,16 @@ public class TippedKatanaRecipe extends SpecialRecipe
 
         // If no potion was found the stack is still empty, which fails this check and yields
         // nothing.
-        if (itemstack.func_77973_b() == Items.field_185156_bI)
+        if (potion.func_77973_b() == Items.field_185156_bI)
         {
-            ItemStack itemstack1 = new ItemStack(ItemInit.TIPPED_KATANA.get(), 1);
+            ItemStack result = new ItemStack(ItemInit.TIPPED_KATANA.get(), 1);
 
             // Potion type and custom effects are both copied so the katana applies the same
             // effects on hit.
-            PotionUtils.func_185188_a(itemstack1, PotionUtils.func_185191_c(itemstack));
-            PotionUtils.func_185184_a(itemstack1, PotionUtils.func_185190_b(itemstack));
+            PotionUtils.func_185188_a(result, PotionUtils.func_185191_c(potion));
+            PotionUtils.func_185184_a(result, PotionUtils.func_185190_b(potion));
 
-            return itemstack1;
+            return result;
         }
         else
         {
