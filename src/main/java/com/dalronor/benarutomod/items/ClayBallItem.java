@@ -43,12 +43,12 @@ public class ClayBallItem extends Item {
             }
 
             // The molded clay remembers which mob type it was shaped after
-            ItemStack moldedItem = new ItemStack(this.moldedItem.get());
+            ItemStack moldedStack = new ItemStack(this.moldedItem.get());
             // MoldedClayItem reads this "affiliatedMob" key back and compares it
             // case-insensitively against registry names.
-            moldedItem.func_196082_o().func_74778_a("affiliatedMob", target.func_70022_Q());
-            moldedItem.func_200302_a(target.func_145748_c_());
-            playerIn.func_191521_c(moldedItem);
+            moldedStack.func_196082_o().func_74778_a("affiliatedMob", target.func_70022_Q());
+            moldedStack.func_200302_a(target.func_145748_c_());
+            playerIn.func_191521_c(moldedStack);
             // PASS is returned even after molding, so the hand does not report the interaction as
             // consumed.
             return ActionResultType.PASS;
