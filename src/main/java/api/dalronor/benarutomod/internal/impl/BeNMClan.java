@@ -17,7 +17,7 @@ public class BeNMClan extends PluginObject implements ISprite {
 
     public static final ResourceLocation SYMBOL_SPRITES = new ResourceLocation(Reference.Mod.ID, "textures/gui/symbols.png");
 
-    private ITextComponent               component;
+    private ITextComponent               description;
     private Sprite                sprite;
 
     private int                          weight;
@@ -33,7 +33,7 @@ public class BeNMClan extends PluginObject implements ISprite {
     public BeNMClan(String id, IBeNMPlugin plugin, int weight, Sprite sprite, ITextComponent description) {
         this(id, plugin, weight, sprite);
         // Description stays null when the four-argument constructor is used.
-        this.component = description;
+        this.description = description;
     }
 
     public BeNMClan(String id, IBeNMPlugin plugin, int weight, Sprite sprite) {
@@ -48,7 +48,7 @@ public class BeNMClan extends PluginObject implements ISprite {
     }
 
     public ITextComponent getDescription() {
-        return component;
+        return description;
     }
 
     /**
