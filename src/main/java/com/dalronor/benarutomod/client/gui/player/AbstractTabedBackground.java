@@ -140,7 +140,7 @@ public abstract class AbstractTabedBackground extends Screen {
         return super.func_231044_a_(mouseX, mouseY, button);
     }
 
-    public int getWidthInFromTab(int tab) {
+    public int getXInFromTab(int tab) {
         // Tab numbers run 0 to 7; a higher number returns 0 as an x position instead of a slot.
         if(tab > 7) {
             System.out.println("Too many tabs (Max 8, including 0). " + tab);
@@ -151,7 +151,7 @@ public abstract class AbstractTabedBackground extends Screen {
         return (guiLeft - 112) + (28 * tab);
     }
 
-    public int getHeightInFromTab(int tab) {
+    public int getYInFromTab(int tab) {
         // Tabs sit 28 pixels above the panel top (guiTop - 73), whatever the tab number.
         return guiTop - 101;
     }

@@ -43,7 +43,7 @@ public class PlayerBodyScreen extends AbstractBodyScreen {
 
     @Override
     public int registerBodyTabs(IBeNMCapability playerCapability) {
-        this.func_230480_a_(new GuiButtonTab(getWidthInFromTab(0), getHeightInFromTab(0), 2 * 16, 30 * 8, 0, new StringTextComponent("Chakra"), pressable -> {
+        this.func_230480_a_(new GuiButtonTab(getXInFromTab(0), getYInFromTab(0), 2 * 16, 30 * 8, 0, new StringTextComponent("Chakra"), pressable -> {
             this.openedTab = 0;
         }));
 

@@ -45,14 +45,14 @@ public class PlayerJutsuScreen extends AbstractTabedBackground {
         basicJutsu.clear();
         kekkaiJutsu.clear();
         // The tab indices 0, 1 and 2 given here must match the cases in renderPage.
-        this.func_230480_a_(new GuiButtonTab(getWidthInFromTab(0), getHeightInFromTab(0), 4 * 12, 30 * 8, 0, new StringTextComponent("Basic Jutsu"), pressable -> {
+        this.func_230480_a_(new GuiButtonTab(getXInFromTab(0), getYInFromTab(0), 4 * 12, 30 * 8, 0, new StringTextComponent("Basic Jutsu"), pressable -> {
             this.openedTab = 0;
         }));
 
-        this.func_230480_a_(new GuiButtonTab(getWidthInFromTab(1), getHeightInFromTab(1), 5 * 16, 30 * 8, 1, new StringTextComponent("Basic Nature Transformations"), pressable -> {
+        this.func_230480_a_(new GuiButtonTab(getXInFromTab(1), getYInFromTab(1), 5 * 16, 30 * 8, 1, new StringTextComponent("Basic Nature Transformations"), pressable -> {
             this.openedTab = 1;
         }));
-        this.func_230480_a_(new GuiButtonTab(getWidthInFromTab(2), getHeightInFromTab(2), 4 * 16, 30 * 8, 2, new StringTextComponent("Kekkai Genkai"), pressable -> {
+        this.func_230480_a_(new GuiButtonTab(getXInFromTab(2), getYInFromTab(2), 4 * 16, 30 * 8, 2, new StringTextComponent("Kekkai Genkai"), pressable -> {
             this.openedTab = 2;
         }));
 

@@ -30,7 +30,7 @@ public class PlayerTaijutsuScreen extends AbstractTabedBackground {
 
     @Override
     public void registerTabsAndWidgets(IBeNMCapability playerCapability) {
-        this.func_230480_a_(new GuiButtonTab(getWidthInFromTab(0), getHeightInFromTab(0), 7 * 16, 30 * 8, 0, new StringTextComponent("Taijutsu"), pressable -> {
+        this.func_230480_a_(new GuiButtonTab(getXInFromTab(0), getYInFromTab(0), 7 * 16, 30 * 8, 0, new StringTextComponent("Taijutsu"), pressable -> {
             this.openedTab = 0;
         }));
 

@@ -26,18 +26,18 @@ public class GuiButtonDojutsu extends Button
 		this.field_230697_t_.onPress(this);
 	}
 
-    public GuiButtonDojutsu(int widthIn, int heightIn, BeNMDojutsu dojutsu, Button.IPressable onPress) {
-        // widthIn and heightIn go to Button as its position. For example, a size 3x2 dojutsu gives
+    public GuiButtonDojutsu(int xIn, int yIn, BeNMDojutsu dojutsu, Button.IPressable onPress) {
+        // xIn and yIn go to Button as its position. For example, a size 3x2 dojutsu gives
         // a 48x32 button.
-        super(widthIn, heightIn, dojutsu != null ? 16 * dojutsu.getSize().getWidth() : 16, dojutsu != null ? 16 * dojutsu.getSize().getHeight() : 16, new StringTextComponent(""), onPress);
+        super(xIn, yIn, dojutsu != null ? 16 * dojutsu.getSize().getWidth() : 16, dojutsu != null ? 16 * dojutsu.getSize().getHeight() : 16, new StringTextComponent(""), onPress);
         this.field_230697_t_ = onPress;
-        this.widthIn = widthIn;
-        this.heightIn = heightIn;
+        this.xIn = xIn;
+        this.yIn = yIn;
         this.dojutsu = dojutsu;
     }
 
-	private int widthIn;
-	private int heightIn;
+	private int xIn;
+	private int yIn;
 
 	@Override
 	public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks)
@@ -54,8 +54,8 @@ public class GuiButtonDojutsu extends Button
 			// Wider dojutsu sprites are shifted left so they stay aligned to the right edge
 			ingameGui.func_238463_a_(
 	            matrixStack,
-	            this.widthIn - 16 * (dojutsu.getSize().getWidth() - 1),
-	            this.heightIn,
+	            this.xIn - 16 * (dojutsu.getSize().getWidth() - 1),
+	            this.yIn,
 	            this.textureU, 
 	            this.textureV, 
 	            this.field_230688_j_, 
@@ -65,12 +65,12 @@ public class GuiButtonDojutsu extends Button
 		}
 	}
 
-	public int getWidthIn() {
-		return widthIn;
+	public int getXIn() {
+		return xIn;
 	}
 
-	public int getHeightIn() {
-		return heightIn;
+	public int getYIn() {
+		return yIn;
 	}
 
 	public BeNMDojutsu getDojutsu() {

@@ -15,16 +15,16 @@ public class GuiButtonEtherealInventory extends Button
 	 */
 	private static final ResourceLocation TEXTURE = new ResourceLocation("benarutomod", "textures/gui/gui_background.png");
 
-	public GuiButtonEtherealInventory(int widthIn, int heightIn, Button.IPressable onPress)
+	public GuiButtonEtherealInventory(int xIn, int yIn, Button.IPressable onPress)
 	{
-		super(widthIn, heightIn, 21, 20, new StringTextComponent(""), onPress);
-		this.widthIn = widthIn;
-		this.heightIn = heightIn;
+		super(xIn, yIn, 21, 20, new StringTextComponent(""), onPress);
+		this.xIn = xIn;
+		this.yIn = yIn;
 		this.field_230694_p_ = true;
 	}
 	
-	private int widthIn;
-	private int heightIn;
+	private int xIn;
+	private int yIn;
 
 	@Override
 	public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks)
@@ -34,7 +34,7 @@ public class GuiButtonEtherealInventory extends Button
 		mc.field_71446_o.func_110577_a(TEXTURE);			
 		// The two states are 21x20 cells stacked at v = 5 and v = 26, so they sit 21 rows apart.
 		// This draws whatever the value of field_230694_p_.
-		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, 234, this.field_230692_n_ ? 5 : 26, 21, 20);
+		mc.field_71456_v.func_238474_b_(matrixStack, this.xIn, this.yIn, 234, this.field_230692_n_ ? 5 : 26, 21, 20);
 	}
 	
 

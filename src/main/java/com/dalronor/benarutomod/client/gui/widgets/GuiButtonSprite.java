@@ -23,16 +23,16 @@ public class GuiButtonSprite extends Button
     protected final Button.IPressable field_230697_t_;
 	private final int u;
 	private final int v;
-	public int widthIn;
-	public int heightIn;
+	public int xIn;
+	public int yIn;
 	private final PluginObject obj;
 	private int cost;
 	private boolean has;
 
-	public GuiButtonSprite(int widthIn, int heightIn, PluginObject obj, boolean has, int cost, Sprite sprite, Button.IPressable onPress) {
-        super(widthIn, heightIn, 16, 16, new StringTextComponent(""), onPress);
-        this.widthIn = widthIn;
-        this.heightIn = heightIn;
+	public GuiButtonSprite(int xIn, int yIn, PluginObject obj, boolean has, int cost, Sprite sprite, Button.IPressable onPress) {
+        super(xIn, yIn, 16, 16, new StringTextComponent(""), onPress);
+        this.xIn = xIn;
+        this.yIn = yIn;
         // u, v and the texture are read from the sprite once, here. The draw uses these copies.
         this.u = sprite.getU();
         this.v = sprite.getV();
@@ -57,7 +57,7 @@ public class GuiButtonSprite extends Button
 		IngameGui ingameGui = mc.field_71456_v;
 		// The sheet size is 512x512, unlike the 256x256 used by the dojutsu button. Drawing here
 		// does not depend on has or cost.
-		ingameGui.func_238463_a_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_, 512, 512);
+		ingameGui.func_238463_a_(matrixStack, this.xIn, this.yIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_, 512, 512);
 	}
 
 	public boolean has() {

@@ -20,8 +20,8 @@ public class GuiButtonTab extends Button {
     private final int v;
     private final int tab;
     private final ITextComponent toolTip;
-    private int widthIn;
-    private int heightIn;
+    private int xIn;
+    private int yIn;
 
     /**
      * Read and written by AbstractTabedBackground, which keeps only the opened tab toggled.
@@ -37,10 +37,10 @@ public class GuiButtonTab extends Button {
         this.field_230697_t_.onPress(this);
     }
 
-    public GuiButtonTab(int widthIn, int heightIn, int u, int v, int tab, ITextComponent toolTip, Button.IPressable onPress) {
-        super(widthIn, heightIn, 28, 32, new StringTextComponent(""), onPress);
-        this.widthIn = widthIn;
-        this.heightIn = heightIn;
+    public GuiButtonTab(int xIn, int yIn, int u, int v, int tab, ITextComponent toolTip, Button.IPressable onPress) {
+        super(xIn, yIn, 28, 32, new StringTextComponent(""), onPress);
+        this.xIn = xIn;
+        this.yIn = yIn;
         this.u = u;
         this.v = v;
         this.tab = tab;
@@ -57,8 +57,8 @@ public class GuiButtonTab extends Button {
 
         // The toggled frame sits 28 pixels right of the untoggled one on the first row of the sheet;
         // the icon is centred in the frame.
-        mc.field_71456_v.func_238474_b_(matrixStack, widthIn, heightIn, toggled ? 28 : 0, 0, this.field_230688_j_, this.field_230689_k_);
-        mc.field_71456_v.func_238474_b_(matrixStack, widthIn + 6, heightIn + 8, u, v, 16, 16);
+        mc.field_71456_v.func_238474_b_(matrixStack, xIn, yIn, toggled ? 28 : 0, 0, this.field_230688_j_, this.field_230689_k_);
+        mc.field_71456_v.func_238474_b_(matrixStack, xIn + 6, yIn + 8, u, v, 16, 16);
     }
 
     public int getTab() {

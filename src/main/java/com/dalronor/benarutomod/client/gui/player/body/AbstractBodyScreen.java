@@ -53,7 +53,7 @@ public abstract class AbstractBodyScreen extends AbstractTabedBackground {
         this.bodyModes.clear();
         this.bodyModeTab = registerBodyTabs(playerCapability);
 
-        this.func_230480_a_(new GuiButtonTab(getWidthInFromTab(bodyModeTab), getHeightInFromTab(bodyModeTab), 6 * 16, 30 * 8, bodyModeTab, new StringTextComponent("Body Modes"), pressable -> {
+        this.func_230480_a_(new GuiButtonTab(getXInFromTab(bodyModeTab), getYInFromTab(bodyModeTab), 6 * 16, 30 * 8, bodyModeTab, new StringTextComponent("Body Modes"), pressable -> {
             this.openedTab = bodyModeTab;
         }));
 

@@ -17,8 +17,8 @@ public class GuiButtonPlayerArm extends Button
 	protected final IPressable field_230697_t_;
 	int u = 176;
 	int v = 80;
-	int widthIn;
-	int heightIn;
+	int xIn;
+	int yIn;
 
 	/**
 	 * Calls the press handler stored here, which is the same one also handed to the superclass.
@@ -29,13 +29,13 @@ public class GuiButtonPlayerArm extends Button
 
 	}
 
-	public GuiButtonPlayerArm(int widthIn, int heightIn, AbstractClientPlayerEntity player, IPressable onPress)
+	public GuiButtonPlayerArm(int xIn, int yIn, AbstractClientPlayerEntity player, IPressable onPress)
 	{
 		// The first two arguments become the button's position; 16x48 is its fixed clickable size,
 		// also used as the drawn size.
-		super(widthIn, heightIn, 16, 48, new StringTextComponent(""), onPress);
-		this.widthIn = widthIn;
-		this.heightIn = heightIn;
+		super(xIn, yIn, 16, 48, new StringTextComponent(""), onPress);
+		this.xIn = xIn;
+		this.yIn = yIn;
 		this.field_230697_t_ = onPress;
 		this.player = player;
 
@@ -57,6 +57,6 @@ public class GuiButtonPlayerArm extends Button
 
 		// Copies a field_230688_j_ by field_230689_k_ area from (u, v) on the skin to the button's
 		// position.
-		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+		mc.field_71456_v.func_238474_b_(matrixStack, this.xIn, this.yIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
 	}
 }

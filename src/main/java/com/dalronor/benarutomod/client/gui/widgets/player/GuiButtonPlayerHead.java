@@ -16,8 +16,8 @@ public class GuiButtonPlayerHead extends Button
 	protected final IPressable field_230697_t_;
 	private int u = 32;
 	private int v = 32;
-	private int widthIn;
-	private int heightIn;
+	private int xIn;
+	private int yIn;
 
 	/**
 	 * Calls the press handler stored here, which is the same one also handed to the superclass.
@@ -28,13 +28,13 @@ public class GuiButtonPlayerHead extends Button
 
 	}
 
-	public GuiButtonPlayerHead(int widthIn, int heightIn, AbstractClientPlayerEntity player, IPressable onPress)
+	public GuiButtonPlayerHead(int xIn, int yIn, AbstractClientPlayerEntity player, IPressable onPress)
 	{
 		// The first two arguments become the button's position; 32x32 is both the hit area and the
 		// copied skin size.
-		super(widthIn, heightIn, 32, 32, new StringTextComponent(""), onPress);
-		this.widthIn = widthIn;
-		this.heightIn = heightIn;
+		super(xIn, yIn, 32, 32, new StringTextComponent(""), onPress);
+		this.xIn = xIn;
+		this.yIn = yIn;
 		this.field_230697_t_ = onPress;
 		this.player = player;
 
@@ -57,7 +57,7 @@ public class GuiButtonPlayerHead extends Button
 
 		// Draws the skin area at (u, v) with the button's own size, so changing the size changes
 		// what is cut from the skin.
-		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+		mc.field_71456_v.func_238474_b_(matrixStack, this.xIn, this.yIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
 	}
 
 }

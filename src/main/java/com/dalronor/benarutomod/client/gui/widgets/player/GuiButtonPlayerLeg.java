@@ -17,8 +17,8 @@ public class GuiButtonPlayerLeg extends Button
 	protected final IPressable field_230697_t_;
 	int u = 16;
 	int v = 80;
-	int widthIn;
-	int heightIn;
+	int xIn;
+	int yIn;
 
 	/**
 	 * Calls the press handler stored here, which is the same one also handed to the superclass.
@@ -29,13 +29,13 @@ public class GuiButtonPlayerLeg extends Button
 
 	}
 
-	public GuiButtonPlayerLeg(int widthIn, int heightIn, AbstractClientPlayerEntity player, IPressable onPress)
+	public GuiButtonPlayerLeg(int xIn, int yIn, AbstractClientPlayerEntity player, IPressable onPress)
 	{
 		// The first two arguments become the button's position; 16x48 fixes the hit area and the
 		// copied skin size.
-		super(widthIn, heightIn, 16, 48, new StringTextComponent(""), onPress);
-		this.widthIn = widthIn;
-		this.heightIn = heightIn;
+		super(xIn, yIn, 16, 48, new StringTextComponent(""), onPress);
+		this.xIn = xIn;
+		this.yIn = yIn;
 		this.field_230697_t_ = onPress;
 		this.player = player;
 
@@ -57,6 +57,6 @@ public class GuiButtonPlayerLeg extends Button
 
 		// Draws the skin area at (u, v) with the button's own size, so changing the size changes
 		// what is cut from the skin.
-		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+		mc.field_71456_v.func_238474_b_(matrixStack, this.xIn, this.yIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
 	}
 }

@@ -5,9 +5,9 @@ package com.dalronor.benarutomod.client.gui.widgets.shinobistats;
  */
 public class GuiButtonArrowDown extends GuiButtonArrowUp
 {
-	public GuiButtonArrowDown(int widthIn, int heightIn, boolean visible, IPressable onPress)
+	public GuiButtonArrowDown(int xIn, int yIn, boolean visible, IPressable onPress)
 	{
-		super(widthIn, heightIn, visible, onPress);
+		super(xIn, yIn, visible, onPress);
 		this.v = 8;
 	}
 }

@@ -16,8 +16,8 @@ public class GuiButtonArrowUp extends Button
 	protected final IPressable field_230697_t_;
 	private int u = 232;
 	protected int v = 0;
-	private int widthIn;
-	private int heightIn;
+	private int xIn;
+	private int yIn;
 
 	public void func_230930_b_()
 	{
@@ -27,11 +27,11 @@ public class GuiButtonArrowUp extends Button
 	/**
 	 * The flag is the arrow's starting visibility; screens may hide it again afterwards.
 	 */
-	public GuiButtonArrowUp(int widthIn, int heightIn, boolean visible, IPressable onPress)
+	public GuiButtonArrowUp(int xIn, int yIn, boolean visible, IPressable onPress)
 	{
-		super(widthIn, heightIn, 12, 8, new StringTextComponent(""), onPress);
-		this.widthIn = widthIn;
-		this.heightIn = heightIn;
+		super(xIn, yIn, 12, 8, new StringTextComponent(""), onPress);
+		this.xIn = xIn;
+		this.yIn = yIn;
 		this.field_230697_t_ = onPress;
 		this.field_230694_p_ = visible;
 	}
@@ -48,6 +48,6 @@ public class GuiButtonArrowUp extends Button
 		}
 
 		this.u = this.field_230692_n_ ? 244 : 232;
-		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+		mc.field_71456_v.func_238474_b_(matrixStack, this.xIn, this.yIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
 	}
 }

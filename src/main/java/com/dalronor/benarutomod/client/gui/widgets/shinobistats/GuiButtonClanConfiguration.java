@@ -15,14 +15,14 @@ public class GuiButtonClanConfiguration extends Button
     private static final ResourceLocation TEXTURE = new ResourceLocation("benarutomod", "textures/gui/gui_background.png");
     private int u = 49;
     private int v = 242;
-    private int widthIn;
-    private int heightIn;
-    public GuiButtonClanConfiguration(int widthIn, int heightIn, IPressable onPress)
+    private int xIn;
+    private int yIn;
+    public GuiButtonClanConfiguration(int xIn, int yIn, IPressable onPress)
     {
         // The first two arguments are the position; 14x14 must match the icon frames on the sheet.
-        super(widthIn, heightIn, 14, 14, new StringTextComponent(""), onPress);
-        this.widthIn = widthIn;
-        this.heightIn = heightIn;
+        super(xIn, yIn, 14, 14, new StringTextComponent(""), onPress);
+        this.xIn = xIn;
+        this.yIn = yIn;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GuiButtonClanConfiguration extends Button
         {
             this.u =49;
         }
-        mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+        mc.field_71456_v.func_238474_b_(matrixStack, this.xIn, this.yIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
 
     }
 }

@@ -21,8 +21,8 @@ public class GuiButtonMessageJutsu extends Button
 	private int u = 234;
 
 	private int v = 110;
-	private int widthIn;
-	private int heightIn;
+	private int xIn;
+	private int yIn;
 
 	public void func_230930_b_()
 	{
@@ -31,12 +31,12 @@ public class GuiButtonMessageJutsu extends Button
 
 
 
-	public GuiButtonMessageJutsu(int widthIn, int heightIn, IPressable onPress)
+	public GuiButtonMessageJutsu(int xIn, int yIn, IPressable onPress)
 	{
 		// The first two arguments are the position; 21x20 must match the frame size on the sheet.
-		super(widthIn, heightIn, 21, 20, new StringTextComponent(""), onPress);
-		this.widthIn = widthIn;
-		this.heightIn = heightIn;
+		super(xIn, yIn, 21, 20, new StringTextComponent(""), onPress);
+		this.xIn = xIn;
+		this.yIn = yIn;
 		this.field_230697_t_ = onPress;
 	}
 
@@ -68,7 +68,7 @@ public class GuiButtonMessageJutsu extends Button
 			v = 110;
 		}
 
-		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+		mc.field_71456_v.func_238474_b_(matrixStack, this.xIn, this.yIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
 
 	}
 }

@@ -17,8 +17,8 @@ public class GuiButtonSettingsWheel extends Button
 	protected final IPressable field_230697_t_;
 	int u = 234;
 	int v = 68;
-	int widthIn;
-	int heightIn;
+	int xIn;
+	int yIn;
 
 	public void func_230930_b_()
 	{
@@ -26,12 +26,12 @@ public class GuiButtonSettingsWheel extends Button
 
 	}
 
-	public GuiButtonSettingsWheel(int widthIn, int heightIn, IPressable onPress)
+	public GuiButtonSettingsWheel(int xIn, int yIn, IPressable onPress)
 	{
 		// The first two arguments are the position; 21x20 must match the frame size on the sheet.
-		super(widthIn, heightIn, 21, 20, new StringTextComponent(""), onPress);
-		this.widthIn = widthIn;
-		this.heightIn = heightIn;
+		super(xIn, yIn, 21, 20, new StringTextComponent(""), onPress);
+		this.xIn = xIn;
+		this.yIn = yIn;
 		this.field_230697_t_ = onPress;
 	}
 
@@ -56,7 +56,7 @@ public class GuiButtonSettingsWheel extends Button
 		{
 			this.v =68;
 		}
-		mc.field_71456_v.func_238474_b_(matrixStack, this.widthIn, this.heightIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
+		mc.field_71456_v.func_238474_b_(matrixStack, this.xIn, this.yIn, this.u, this.v, this.field_230688_j_, this.field_230689_k_);
 
 	}
 }

@@ -13,14 +13,14 @@ import net.minecraft.util.text.StringTextComponent;
  */
 public class GuiButtonClanCrest extends Button {
     private BeNMClan clan;
-    private int widthIn;
-    private int heightIn;
+    private int xIn;
+    private int yIn;
 
-    public GuiButtonClanCrest(int widthIn, int heightIn, BeNMClan clan, IPressable onPress) {
-        super(widthIn, heightIn, 20, 20, new StringTextComponent(""), onPress);
+    public GuiButtonClanCrest(int xIn, int yIn, BeNMClan clan, IPressable onPress) {
+        super(xIn, yIn, 20, 20, new StringTextComponent(""), onPress);
         this.clan = clan;
-        this.widthIn = widthIn;
-        this.heightIn = heightIn;
+        this.xIn = xIn;
+        this.yIn = yIn;
     }
 
     @Override
@@ -33,6 +33,6 @@ public class GuiButtonClanCrest extends Button {
         if(!this.field_230694_p_) return;
 
         // Draws a 20x20 region at the sprite's u/v, so the crest must fit within that square.
-        mc.field_71456_v.func_238474_b_(matrixStack, widthIn, heightIn, clan.getSprite().getU(), clan.getSprite().getV(), this.field_230688_j_, this.field_230689_k_);
+        mc.field_71456_v.func_238474_b_(matrixStack, xIn, yIn, clan.getSprite().getU(), clan.getSprite().getV(), this.field_230688_j_, this.field_230689_k_);
     }
 }

@@ -16,8 +16,8 @@ public class GuiButtonSymbol extends Button {
     protected final Button.IPressable field_230697_t_;
     final int u;
     final int v;
-    int widthIn;
-    int heightIn;
+    int xIn;
+    int yIn;
 
     public void func_230930_b_() { this.field_230697_t_.onPress(this); }
 
@@ -25,10 +25,10 @@ public class GuiButtonSymbol extends Button {
      * The first two arguments are used as the x and y position, and u and v select the texture
      * cell.
      */
-    public GuiButtonSymbol(int widthIn, int heightIn, int u, int v, Button.IPressable onPress) {
-        super(widthIn, heightIn, 10, 10, new StringTextComponent(""), onPress);
-        this.widthIn = widthIn;
-        this.heightIn = heightIn;
+    public GuiButtonSymbol(int xIn, int yIn, int u, int v, Button.IPressable onPress) {
+        super(xIn, yIn, 10, 10, new StringTextComponent(""), onPress);
+        this.xIn = xIn;
+        this.yIn = yIn;
         this.field_230697_t_ = onPress;
         this.u = u;
         this.v = v;
@@ -43,6 +43,6 @@ public class GuiButtonSymbol extends Button {
         // Hidden buttons return after binding the texture and draw nothing.
         if(!this.field_230694_p_) return;
 
-        mc.field_71456_v.func_238474_b_(matrixStack, widthIn, heightIn, u, v, this.field_230688_j_, this.field_230689_k_);
+        mc.field_71456_v.func_238474_b_(matrixStack, xIn, yIn, u, v, this.field_230688_j_, this.field_230689_k_);
     }
 }

@@ -18,17 +18,17 @@ public class GuiButtonScrollRenderer extends Button {
     protected final Button.IPressable field_230697_t_;
     private int u = 234;
     private int v = 236;
-    private int widthIn;
-    private int heightIn;
+    private int xIn;
+    private int yIn;
 
     public void func_230930_b_() { this.field_230697_t_.onPress(this); }
 
-    public GuiButtonScrollRenderer(int widthIn, int heightIn, Button.IPressable onPress) {
+    public GuiButtonScrollRenderer(int xIn, int yIn, Button.IPressable onPress) {
         // The constructor's first two arguments are used as the button's x and y position, despite
         // their names.
-        super(widthIn, heightIn, 21, 20, new StringTextComponent(""), onPress);
-        this.widthIn = widthIn;
-        this.heightIn = heightIn;
+        super(xIn, yIn, 21, 20, new StringTextComponent(""), onPress);
+        this.xIn = xIn;
+        this.yIn = yIn;
         this.field_230697_t_ = onPress;
     }
 
@@ -43,6 +43,6 @@ public class GuiButtonScrollRenderer extends Button {
         // and nothing is drawn.
         if(!this.field_230694_p_) return;
 
-        mc.field_71456_v.func_238474_b_(matrixStack, widthIn, heightIn, u, v, this.field_230688_j_, this.field_230689_k_);
+        mc.field_71456_v.func_238474_b_(matrixStack, xIn, yIn, u, v, this.field_230688_j_, this.field_230689_k_);
     }
 }
