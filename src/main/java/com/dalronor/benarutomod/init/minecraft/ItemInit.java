@@ -124,7 +124,7 @@ public class ItemInit
 	 * two arguments scale values from EntityType.field_200765_E: ×2 and ×7 here, ×5 and ×5 for the
 	 * mirror.
 	 */
-	public static final RegistryObject<EtherealItem> TOTSUKA_BlADE = ITEMS.register("totsuka_blade", () -> new EtherealItem(new Item.Properties().func_200917_a(1).func_200916_a(BeNM.TAB),
+	public static final RegistryObject<EtherealItem> TOTSUKA_BLADE = ITEMS.register("totsuka_blade", () -> new EtherealItem(new Item.Properties().func_200917_a(1).func_200916_a(BeNM.TAB),
 			new EtherealItem.EtherealProperties().setDamage(3F).setRange(1.5F)).setRenderFire(EntityType.field_200765_E.func_220333_h() * 2,
 			EntityType.field_200765_E.func_220344_i() * 7, Color.YELLOW));
 	/**
