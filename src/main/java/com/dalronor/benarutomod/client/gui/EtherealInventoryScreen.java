@@ -35,7 +35,7 @@ public class EtherealInventoryScreen extends ContainerScreen<EtherealInventoryCo
     {
         this.field_230712_o_.func_238421_b_(matrixStack, this.field_230704_d_.getString(), (this.field_146999_f - this.field_230712_o_.func_78256_a(this.field_230704_d_.getString())) / 2, (this.field_147000_g - this.field_230712_o_.field_78288_b) / 2, 69273426);
         // With the 107-pixel height the player name sits at x 122, y 107 - 96 + 2 = 13.
-        this.field_230712_o_.func_238421_b_(matrixStack, this.field_230706_i_.field_71439_g.func_145748_c_().func_150261_e(), (float) 122, (float) (this.field_147000_g - 96 + 2), 69273426);
+        this.field_230712_o_.func_238421_b_(matrixStack, this.field_230706_i_.field_71439_g.func_145748_c_().func_150261_e(), 122, this.field_147000_g - 96 + 2, 69273426);
     }
 
     @Override
